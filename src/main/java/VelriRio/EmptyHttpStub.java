@@ -1,0 +1,7 @@
+package VelriRio;
+
+/**
+ * Has no members, fields or methods; it exists only as a type.
+ */
+public final class EmptyHttpStub {
+}

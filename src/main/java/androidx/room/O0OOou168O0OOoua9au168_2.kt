@@ -1,0 +1,141 @@
+package androidx.room
+
+import android.content.Context
+import android.content.Intent
+import androidx.sqlite.SQLiteStatement
+import com.dream.baselib.network.NetworkConfig
+import com.dream.baselib.utils.CacheStore
+import com.dream.common.AppEnv
+import com.dream.common.manager.AdConfigManager
+import com.dream.common.privacy.PrivacyStore
+import com.branono.azdtmfbz.HomeActivity
+import app.config.ConfigLoader
+import interceptor.HeaderInterceptor
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.time.InstantKt
+import logging.LogUtils
+import app.ad.PolicyLinksResponse
+import okhttp3.Interceptor
+import okio.internal.ResourceFileSystem
+import okio.internal.ZipEntry
+import okio.internal.ZipFilesKt
+
+/**
+ * Dispatches on index to one of several single-argument lambdas; each branch casts arg to the type
+ * it expects, so a wrong argument type throws ClassCastException.
+ */
+class O0OOou168O0OOoua9au168_2(@JvmField val index: Int) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        return when (index) {
+            0 -> androidx.room.RoomRawQuery.`oOooOęoOooOၑę`(arg as SQLiteStatement)
+            1 -> androidx.room.TransactorKt.`oOooOęoOooOၑę`(arg as SQLiteStatement)
+            2 -> androidx.room.TriggerBasedInvalidationTracker.`oOooOęoOooOၑę`(arg as SQLiteStatement)
+            3 -> {
+                // The String argument is cast but unused; every call returns a new lock, so
+                // callers must keep the instance to share it.
+                arg as String
+                ReentrantLock()
+            }
+            4 -> {
+                arg as String
+                ReentrantLock()
+            }
+            5 -> {
+                val config = arg as NetworkConfig
+                // Debug builds point at a local host, release builds at the public service; both
+                // URLs end in a slash, which Retrofit needs for relative paths.
+                config.baseUrl = if (AppEnv.isDebug) {
+                    "http://192.168.1.18:9999/"
+                } else {
+                    "https://app-v1.service.example/"
+                }
+                // Appends rather than replaces, so interceptors already set on config are kept and
+                // HeaderInterceptor runs after them.
+                config.interceptors = config.interceptors + HeaderInterceptor()
+
+                // Add the optional ResponseInterceptor when that class is present
+                val reflector = CacheStore.reflector
+                // Checked by name so builds without this class still configure the network.
+                if (reflector.classExists("oooO0OOOoo.ResponseInterceptor")) {
+                    val result = runCatching {
+                        val constructor = Class.forName("oooO0OOOoo.ResponseInterceptor")
+                            .getDeclaredConstructor()
+                        // The constructor may be non-public, so access is forced before creating
+                        // the instance.
+                        constructor.isAccessible = true
+                        constructor.newInstance()
+                    }
+                    // A failed construction is only logged here; the result is still read on the
+                    // next line.
+                    result.exceptionOrNull()?.let {
+                        LogUtils.d(
+                            reflector,
+                            "reflecConstructorObj: 类 oooO0OOOoo.ResponseInterceptor 失败 $it "
+                        )
+                    }
+                    // Added after HeaderInterceptor, so it sees the headers that interceptor sets.
+                    config.interceptors = config.interceptors + (result.getOrNull() as Interceptor)
+                }
+                Unit
+            }
+
+            6 -> {
+                arg as Boolean
+                Unit
+            }
+
+            7 -> {
+                val result: String = arg as String
+                LogUtils.d(AdConfigManager.instance, "earningsInfo: $result")
+                Unit
+            }
+
+            8 -> {
+                val response = arg as PolicyLinksResponse
+                LogUtils.d(AdConfigManager.instance, "getPolicyLinks: $response ")
+                // The in-memory copy is updated on every response, before the cache comparison.
+                PrivacyStore.policyLinks = response
+
+                val cached = ConfigLoader.privacyPolicyConfig()
+                // The cache is rewritten only when the stored value differs, avoiding a write for
+                // an unchanged response.
+                if (cached == null || cached != response) {
+                    CacheStore.put(response, "PRIVACY_POLICY")
+                }
+
+                LogUtils.d(AdConfigManager.instance, "getPolicyLinks: $response ")
+                Unit
+            }
+
+            9 -> {
+                arg as String
+                // With a String argument no response is used; the cached config is restored, which
+                // may be null.
+                PrivacyStore.policyLinks = ConfigLoader.privacyPolicyConfig()
+                Unit
+            }
+
+            10 -> {
+                val context = arg as Context
+                // Only builds the intent; the caller starts the activity.
+                Intent(context, HomeActivity::class.java)
+            }
+
+            11 -> InstantKt.`O00ooťO00ooӂť`(arg as Char)
+
+            12 -> InstantKt.`oOooOęoOooOၑę`(arg as Char)
+
+            13 -> InstantKt.`oOoooĚoOoooюĚ`(arg as Char)
+
+            14 -> InstantKt.`oOOooşoOOooವş`(arg as Char)
+
+            15 -> InstantKt.`oOoOŞoOoO๓Ş`(arg as Char)
+
+            16 -> InstantKt.`O000oŠO000o͗Š`(arg as Char)
+
+            17 -> ResourceFileSystem.`oOoooĚoOoooюĚ`(arg as ZipEntry)
+
+            else -> ZipFilesKt.`oOooOęoOooOၑę`(arg as ZipEntry)
+        }
+    }
+}

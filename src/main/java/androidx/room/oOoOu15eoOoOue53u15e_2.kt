@@ -1,0 +1,161 @@
+package androidx.room
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import androidx.room.support.AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.viewbinding.ViewBinding
+import com.branono.azdtmfbz.component.activity.MyComponentActivity
+import com.branono.azdtmfbz.component.activity.TutorialActivity
+import com.branono.azdtmfbz.component.fragment.ComponentFragment
+import com.branono.azdtmfbz.min.activity.CacheActivity
+import com.branono.azdtmfbz.min.activity.CollectionActivity
+import com.branono.azdtmfbz.tab2.activity.MoreActivity
+import com.branono.azdtmfbz.tab2.bean.EmoBean
+import com.branono.azdtmfbz.tab2.fragment.EmoClickListener
+import com.branono.azdtmfbz.tab2.fragment.EmoticonsListFragment
+import com.branono.azdtmfbz.wallpaper.activity.WallpaperActivity
+import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
+import com.branono.azdtmfbz.wallpaper.dialog.SetTheWallpaperUtils
+import com.branono.azdtmfbz.wallpaper.fragment.WallparperFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.io.IOException
+import java.lang.ref.WeakReference
+import java.util.Locale
+import java.util.concurrent.Callable
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import okio.ForwardingFileSystem
+import okio.Path
+import storage.ErrorFlagStore
+
+// One-argument callbacks, the body chosen by kind.
+class oOoOu15eoOoOue53u15e_2(
+    val target: Any?,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * The kind fixed at construction picks one body; target and value are cast to the types that
+     * body expects, so a mismatched pair throws ClassCastException here rather than at the call
+     * site.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                return AmbiguousColumnResolver.oOoooĚoOoooюĚ(target as Ref.ObjectRef<Array<Array<String?>>?>, value as List<*>)
+            }
+            1 -> {
+                return CoroutinesRoom.Companion.oOooOęoOooOၑę(target as Callable<Any?>, value as SQLiteConnection)
+            }
+            2 -> {
+                return RoomConnectionManager.oOooOęoOooOၑę(target as RoomConnectionManager, value as SupportSQLiteDatabase)
+            }
+            3 -> {
+                return RoomDatabase.oOooOęoOooOၑę(target as Function0<Any?>, value as SQLiteConnection)
+            }
+            4 -> {
+                return RoomRawQuery.oOoooĚoOoooюĚ(target as Function1<SQLiteStatement, Any?>, value as SQLiteStatement)
+            }
+            5 -> {
+                return RoomSQLiteQuery.oOooOęoOooOၑę(target as RoomSQLiteQuery, value as SQLiteStatement)
+            }
+            6 -> {
+                return AutoClosingSupportSQLiteDatabase.oOOooşoOOooವş(target as Locale, value as SupportSQLiteDatabase)
+            }
+            7 -> {
+                return AutoClosingSupportSQLiteDatabase.oOooOęoOooOၑę(target as String, value as SupportSQLiteDatabase)
+            }
+            8 -> {
+                // Looks up a static inflate(LayoutInflater) on the given binding class by
+                // reflection and calls it with a null receiver; a class without that method throws
+                // NoSuchMethodException.
+                return (value as Class<*>).getMethod("inflate", LayoutInflater::class.java)
+                    .invoke(null, target as LayoutInflater) as ViewBinding
+            }
+            9 -> {
+                // True only when the weak reference still holds this same activity; a cleared
+                // reference yields null and so compares false.
+                return (value as WeakReference<Activity?>).get() == (target as Activity)
+            }
+            10 -> {
+                (target as MyComponentActivity).finish()
+                return Unit
+            }
+            11 -> {
+                (target as TutorialActivity).finish()
+                return Unit
+            }
+            12 -> {
+                val fragment = target as ComponentFragment
+                val view = value as View
+                // requireActivity throws IllegalStateException if the fragment is no longer
+                // attached when the click arrives.
+                val context = fragment.requireActivity()
+                context.startActivity(Intent(context, TutorialActivity::class.java))
+                return Unit
+            }
+            13 -> {
+                (target as CacheActivity).finish()
+                return Unit
+            }
+            14 -> {
+                (target as CollectionActivity).finish()
+                return Unit
+            }
+            15 -> {
+                val activity = target as MoreActivity
+                val view = value as View
+                // Posts "4" on the "toFragment" channel before finishing, so subscribers get the
+                // event while this activity is still alive.
+                LiveEventBus.get("toFragment").post("4")
+                activity.finish()
+                return Unit
+            }
+            16 -> {
+                val fragment = target as EmoticonsListFragment
+                val bean = value as EmoBean
+                // The prefix is set before the list so rows bound by setList already see the new
+                // prefix.
+                fragment.emoBigAdapter.prefix = bean.prefix
+                fragment.emoBigAdapter.setList(bean.packages)
+                // A fresh listener is attached for each bean, so clicks refer to the package set
+                // just shown.
+                fragment.emoBigAdapter.setItemListener(EmoClickListener(fragment, bean, 1))
+                return Unit
+            }
+            17 -> {
+                (target as WallpaperActivity).finish()
+                return Unit
+            }
+            18 -> {
+                (target as SetTheWallpaperUtils).oOoooĚoOoooюĚ()
+                return Unit
+            }
+            19 -> {
+                val fragment = target as WallparperFragment
+                val wallpaperList = value as WallpaperList
+                fragment.wallpaperAdapter.setList(wallpaperList.contents)
+                return Unit
+            }
+            20 -> {
+                return TypeReference.oOooOęoOooOၑę(target as TypeReference, value as KTypeProjection)
+            }
+            21 -> {
+                val store = target as ErrorFlagStore
+                val error = value as IOException
+                // Any IOException passed in only raises the flag; the exception itself is dropped
+                // and the flag is never cleared here.
+                store.hasErrors = true
+                return Unit
+            }
+        }
+        // Any kind not matched above, including negative or out-of-range values, falls through to
+        // this ForwardingFileSystem call rather than failing.
+        return ForwardingFileSystem.oOooOęoOooOၑę(target as ForwardingFileSystem, value as Path)
+    }
+}

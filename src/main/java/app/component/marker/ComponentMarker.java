@@ -1,0 +1,7 @@
+package app.component.marker;
+
+/**
+ * 组件标识
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,48 @@
+package app.config
+
+import Logger2.logError
+import app.ad.BEHAVIOR
+import app.ad.PolicyLinks
+import com.dream.baselib.utils.CacheStore
+import com.dream.baselib.utils.GsonUtils
+
+/**
+ * Loads configuration objects kept in the cache store
+ */
+object ConfigLoader {
+    //behavior configuration
+    fun getBehaviorConfig(): BEHAVIOR? {
+        // Returns null both when nothing is cached under this tag and when the cached text fails
+        // to parse; callers cannot tell the two apart.
+        val tag = "BEHAVIOR"
+        var behaviorResponse: BEHAVIOR? = null
+        // An empty cached string is treated as absent and never handed to the parser.
+        val cached = CacheStore.getGoumai(tag)
+        if (cached.isNotEmpty()) {
+            try {
+                behaviorResponse = GsonUtils.gsonLazy.value.fromJson(cached, BEHAVIOR::class.java)
+            } catch (e: Exception) {
+                logError(CacheStore, "解析对象失败: " + tag + " " + e)
+            }
+        }
+        return behaviorResponse
+    }
+
+    //PolicyLinks configuration
+    fun getPrivacyPolicyConfig(): PolicyLinks? {
+        // Same pattern as the behavior config: missing or unparsable cache yields null, errors are
+        // only logged.
+        val tag = "PRIVACY_POLICY"
+        var privacyPolicyListResponse: PolicyLinks? = null
+        val cached = CacheStore.getGoumai(tag)
+        if (cached.isNotEmpty()) {
+            try {
+                privacyPolicyListResponse =
+                    GsonUtils.gsonLazy.value.fromJson(cached, PolicyLinks::class.java)
+            } catch (e: Exception) {
+                logError(CacheStore, "解析对象失败: " + tag + " " + e)
+            }
+        }
+        return privacyPolicyListResponse
+    }
+}

@@ -1,0 +1,7 @@
+package app.permission;
+
+/**
+ * Marker interface; dispatch code treats implementations as AppUtils.
+ */
+public  interface  RequestTag {
+}

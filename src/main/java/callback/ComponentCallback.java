@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * 组件回调接口
+ */
+public interface ComponentCallback {
+}

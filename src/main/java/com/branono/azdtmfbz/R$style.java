@@ -1,0 +1,7 @@
+package com.branono.azdtmfbz;
+
+/**
+ * Empty holder for style resource ids; it has no fields, so nothing can reference them.
+ */
+public final class R$style {
+}

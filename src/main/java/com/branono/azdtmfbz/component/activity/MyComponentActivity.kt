@@ -1,0 +1,176 @@
+package com.branono.azdtmfbz.component.activity
+
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.edit
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.base.BaseActivity
+import com.dream.baselib.utils.CacheStore
+import com.dream.baselib.utils.GsonUtils
+import com.dream.common.ad.AdManager
+import com.branono.azdtmfbz.R
+import com.branono.azdtmfbz.component.adapter.MyComponentAdapter
+import com.branono.azdtmfbz.databinding.ActivityMyComponentBinding
+import extensions.onClick
+import app.component.binding.ItemClickListener
+import app.component.binding.SizeSelectAction
+import bean.ComponentBean
+
+class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
+    private lateinit var prefs: SharedPreferences
+    private var widgetType: String = "2x2" // 默认类型
+    private var widgetId: Int = 0
+
+    private val items = mutableListOf<ComponentBean>()
+    private lateinit var componentAdapter: MyComponentAdapter
+
+    override fun initData() {
+        // "widget_prefs" maps each component identification to the icon chosen for it.
+        prefs = getSharedPreferences("widget_prefs", MODE_PRIVATE)
+        // 从 Intent 中获取小部件 ID 和图片资源 ID
+        intent?.let {
+            // Missing extras fall back to ID 0 and type "2x2".
+            widgetId = it.getIntExtra("CURRENT_APPWIDGET_ID", 0)
+            it.getIntExtra("CURRENT_IMAGE_RESOURCE", 2131165863)
+            widgetType =
+                it.getStringExtra("WIDGET_TYPE") ?: "2x2"
+            // Clearing the intent keeps these extras from being read again if initData runs later.
+            setIntent(null)
+        }
+
+        // 初始化RecyclerView
+        componentAdapter = MyComponentAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = componentAdapter
+        componentAdapter.setItemClickListener(
+            object : ItemClickListener {
+                override fun onItemClick(position: Int, item: ComponentBean) {
+                    // The icon resource is stored under "widget_" plus the identification. The
+                    // screen then closes, so only one pick is made per visit.
+                    prefs.edit {
+                        putInt(
+                            "widget_${item.identification}",
+                            item.icIcon
+                        )
+                    }
+                    finish()
+                }
+
+            }
+        )
+
+        // 根据widgetType加载数据
+        loadItemsByType(widgetType)
+    }
+
+    override fun initParam() {
+    }
+
+    override fun initTitleBar() {
+    }
+
+    override fun showAd() {
+        AdManager.showHalfScreenAd("interstitial_ad_zi_tab_3", this , null)
+    }
+
+    override fun getContentView(): View {
+        return binding.main
+    }
+
+    override fun bindListeners() {
+        // 关闭Activity
+        binding.bntBack.onClick { finish() }
+
+        // 尺寸选择点击事件 - 2x2
+        binding.bnt2x2.onClick {
+            // Tapping the size that is already selected does nothing.
+            if (widgetType == "2x2") return@onClick
+            SizeSelectAction(binding, "2x2").invoke(it)
+        }
+
+        // 尺寸选择点击事件 - 4x2
+        binding.bnt4x2.onClick {
+            if (widgetType == "4x2") return@onClick
+            SizeSelectAction(binding, "4x2").invoke(it)
+        }
+
+        // 尺寸选择点击事件 - 4x4
+        binding.bnt4x4.onClick {
+            if (widgetType == "4x4") return@onClick
+            SizeSelectAction(binding, "4x4").invoke(it)
+        }
+    }
+
+    fun loadItemsByType(currentWidgetType: String) {
+        // Clearing first keeps lists from different sizes from mixing when the type changes.
+        items.clear()
+        // 根据类型加载不同的数据
+        val list = CacheStore.get(currentWidgetType)
+        // An empty or unparseable cache entry yields an empty list, which shows the empty layout
+        // instead of failing.
+        val selectList = if (list.isNotEmpty()) {
+            try {
+                GsonUtils.fromJsonArray(
+                    ComponentBean::class.java, list
+                )
+            } catch (e: Exception) {
+                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $currentWidgetType", e)
+                emptyList<ComponentBean>()
+            }
+        } else {
+            emptyList()
+        }
+        items.addAll(selectList)
+        componentAdapter.setList(items)
+
+
+        // 根据是否有数据显示/隐藏空布局
+        if (componentAdapter.data.isNotEmpty()) {
+            binding.zanwuLayout.visibility = View.GONE
+        } else {
+            binding.zanwuLayout.visibility = View.VISIBLE
+        }
+
+        // 设置尺寸选择按钮状态
+        when (currentWidgetType) {
+            "2x2" -> selectSizeTab(binding.bnt2x2, binding.bnt4x2, binding.bnt4x4)
+            "4x2" -> selectSizeTab(binding.bnt4x2, binding.bnt2x2, binding.bnt4x4)
+            "4x4" -> selectSizeTab(binding.bnt4x4, binding.bnt4x2, binding.bnt2x2)
+        }
+
+    }
+
+    /**
+     * Argument order matters. The first TextView gets the selected purple background and white
+     * text, and the other two are reset to grey with black text. For example, the "4x2" branch
+     * passes bnt4x2 first.
+     */
+    companion object {
+        /**
+         * 选择尺寸类型功能
+         *
+         * @param view1 选中尺寸的文字
+         * @param view2 未选中尺寸的文字
+         * @param view3 未选中尺寸的文字
+         */
+        fun selectSizeTab(
+            view1: TextView,
+            view2: TextView,
+            view3: TextView,
+        ) {
+            // 设置选中状态
+            view1.setBackgroundResource(R.drawable.bg_8_9b59b6)
+            view1.setTextColor(Color.parseColor("#FFFFFF"))
+
+            // 设置未选中状态
+            view2.setBackgroundResource(R.drawable.bg_8_f7f7f7)
+            view2.setTextColor(Color.parseColor("#000000"))
+            view3.setBackgroundResource(R.drawable.bg_8_f7f7f7)
+            view3.setTextColor(Color.parseColor("#000000"))
+        }
+    }
+
+}

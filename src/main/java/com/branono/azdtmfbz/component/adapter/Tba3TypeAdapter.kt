@@ -1,0 +1,45 @@
+package com.branono.azdtmfbz.component.adapter
+
+import android.graphics.Color
+import app.fragment.binding.FragmentHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.branono.azdtmfbz.R
+import extensions.setOnClick
+
+/**
+ * selectedPosition starts at 0, so the first tab is drawn as selected before any click; changing
+ * it only shows after the adapter rebinds the affected rows.
+ */
+class Tba3TypeAdapter() : BaseQuickAdapter<String, BaseViewHolder>(layoutResId = R.layout.item_tba3_type) {
+    var selectedPosition = 0
+    
+    /**
+     * Must be assigned before any row is clicked; an unset lateinit property throws when the click
+     * handler reads it.
+     */
+    lateinit var itemClickListener: FragmentHolder
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        //设置标题
+        holder.setText(R.id.title, item)
+        
+        //控制选中状态
+        if (selectedPosition == holder.position) {
+            // 选中状态
+            holder.setTextColor(R.id.title, Color.parseColor("#26ABF7"))
+            holder.setGone(R.id.indicator, false)
+        } else {
+            // 未选中状态
+            holder.setTextColor(R.id.title, Color.parseColor("#999999"))
+            holder.setGone(R.id.indicator, true)
+        }
+        
+        //项点击事件
+        holder.itemView.setOnClick {
+            // adapterPosition is read when the click happens, not captured at bind time, so the
+            // position passed on stays current after rows move.
+            itemClickListener.onItemClick(this, item, holder.adapterPosition)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.branono.azdtmfbz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.branono.azdtmfbz.R;
+
+/**
+ * Holds the views of activity_more_details; rootView and layout reference one LinearLayout.
+ */
+public final class ActivityMoreDetailsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final ImageView thumbnail;
+
+  /**
+   * Parameter order differs from field order: image, thumbnail, root, layout, text.
+   */
+  public ActivityMoreDetailsBinding(@NonNull ImageView imageView, @NonNull ImageView thumbnail,
+      @NonNull LinearLayout rootView, @NonNull LinearLayout layout, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.textView = textView;
+    this.layout = layout;
+    this.thumbnail = thumbnail;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMoreDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMoreDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout parameters here; adding to it happens below.
+    View root = inflater.inflate(R.layout.activity_more_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMoreDetailsBinding bind(@NonNull View rootView) {
+    // Stops at the first required child view that is missing.
+    int id;
+    missingId: {
+      id = 2131230860;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131230865;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException before the thumbnail is
+      // checked.
+      LinearLayout layout = (LinearLayout) rootView;
+
+      id = 2131232274;
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      // layout is passed for both the root and the layout parameter, so both fields end up
+      // identical.
+      return new ActivityMoreDetailsBinding(imageView, thumbnail, layout, layout, textView);
+    }
+    // id is the last id tried, which is the one that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,123 @@
+package com.branono.azdtmfbz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.branono.azdtmfbz.R;
+
+/**
+ * Binding for fragment_cache_wallparper with a RelativeLayout root; the three containers, the
+ * image and the list are all required and exposed.
+ */
+public final class FragmentCacheWallparperBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout facebook;
+
+  @NonNull
+  public final ImageView ivQuickReply;
+
+  @NonNull
+  public final RecyclerView mRecycle;
+
+  @NonNull
+  public final LinearLayout phone;
+
+  @NonNull
+  public final LinearLayout zalo;
+
+  /**
+   * The constructor takes the three LinearLayouts before the image and the list, which differs
+   * from the field order.
+   */
+  public FragmentCacheWallparperBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout facebook, @NonNull LinearLayout phone, @NonNull LinearLayout zalo,
+      @NonNull ImageView ivQuickReply, @NonNull RecyclerView mRecycle) {
+    this.rootView = rootView;
+    this.facebook = facebook;
+    this.ivQuickReply = ivQuickReply;
+    this.mRecycle = mRecycle;
+    this.phone = phone;
+    this.zalo = zalo;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCacheWallparperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCacheWallparperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach, so the returned root is the fragment layout itself.
+    View root = inflater.inflate(R.layout.fragment_cache_wallparper, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCacheWallparperBinding bind(@NonNull View rootView) {
+    // Each required child view is checked in order; the first missing one is reported.
+    int id;
+    missingId: {
+      // Lookups run in ID order; the first missing view ends the search and is named in the
+      // exception.
+      id = 2131230839;
+      LinearLayout facebook = ViewBindings.findChildViewById(rootView, id);
+      if (facebook == null) {
+        break missingId;
+      }
+
+      id = 2131230844;
+      LinearLayout phone = ViewBindings.findChildViewById(rootView, id);
+      if (phone == null) {
+        break missingId;
+      }
+
+      id = 2131230872;
+      LinearLayout zalo = ViewBindings.findChildViewById(rootView, id);
+      if (zalo == null) {
+        break missingId;
+      }
+
+      id = 2131232294;
+      ImageView ivQuickReply = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuickReply == null) {
+        break missingId;
+      }
+
+      id = 2131232318;
+      RecyclerView mRecycle = ViewBindings.findChildViewById(rootView, id);
+      if (mRecycle == null) {
+        break missingId;
+      }
+
+      // The three LinearLayout arguments share a type, so reordering them still compiles but swaps
+      // which container each field holds.
+      return new FragmentCacheWallparperBinding((RelativeLayout) rootView, facebook, phone, zalo,
+          ivQuickReply, mRecycle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,34 @@
+package com.branono.azdtmfbz.min.fragment
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.branono.azdtmfbz.databinding.FragmentCacheWallparperBinding
+
+/**
+ * Same contract as the collection action: 0 selects all items, any other index applies a Boolean
+ * edit flag.
+ */
+class CacheWallpaperAction(
+    private val fragment: CacheWallparperFragment,
+    private val index: Int
+) : Function1<Any, Unit> {
+    override fun invoke(affectedView: Any) {
+        when (index) {
+            0 -> {
+                (affectedView as View)
+                fragment.wallpaperAdapter.data.forEach {
+                    it.itemSelect = true
+                }
+                fragment.wallpaperAdapter.notifyDataSetChanged()
+            }
+
+            else -> {
+                // The bottom layout is shown only while editing; binding must be non-null here, or
+                // the double bang throws.
+                val isEditChanged = affectedView as Boolean
+                (fragment.binding!! as FragmentCacheWallparperBinding).bottomLayout.isVisible = isEditChanged
+                fragment.wallpaperAdapter.editMode = isEditChanged
+            }
+        }
+    }
+}

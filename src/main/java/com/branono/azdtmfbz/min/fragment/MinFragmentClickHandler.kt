@@ -1,0 +1,78 @@
+package com.branono.azdtmfbz.min.fragment
+
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import com.dream.common.ui.activity.CommonPrivacyListActivity
+import com.branono.azdtmfbz.component.activity.MyComponentActivity
+import com.branono.azdtmfbz.min.activity.CacheActivity
+import com.branono.azdtmfbz.min.activity.CollectionActivity
+import model.ModelActivity
+
+/**
+ * The index chooses the destination: 0 and 1 open the model screen with "model" 0 or 1, 2 to 5
+ * fixed screens, any other value the component screen.
+ */
+class MinFragmentClickHandler(
+    private val fragment: MinFragment,
+    private val index: Int
+) : Function1<Any, Unit> {
+    override fun invoke(affectedView: Any) {
+        when (index) {
+            // The argument is cast to View only as a check; a non-View argument throws
+            // ClassCastException.
+            0 -> {
+                (affectedView as View)
+                with(fragment.requireContext()) {
+                    startActivity(Intent(this, ModelActivity::class.java).apply {
+                        putExtras(bundleOf("model" to 0))
+                    })
+                }
+            }
+
+            1 -> {
+                (affectedView as View)
+                with(fragment.requireContext()) {
+                    startActivity(Intent(this, ModelActivity::class.java).apply {
+                        putExtras(bundleOf("model" to 1))
+                    })
+                }
+            }
+
+            2 -> {
+                (affectedView as View)
+                with(fragment.requireActivity()) {
+                    startActivity(Intent(this, CommonPrivacyListActivity::class.java))
+                }
+            }
+
+            3 -> {
+                (affectedView as View)
+                // Always reports that no newer version exists; nothing is fetched here.
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oooŷO0oooـŷ(
+                    fragment.requireContext(), 0, "暂无新版本"
+                )
+            }
+
+            4 -> {
+                (affectedView as View)
+                with(fragment.requireActivity()) {
+                    startActivity(Intent(this, CollectionActivity::class.java))
+                }
+            }
+
+            5 -> {
+                (affectedView as View)
+                with(fragment.requireActivity()) {
+                    startActivity(Intent(this, CacheActivity::class.java))
+                }
+            }
+            else -> {
+                (affectedView as View)
+                with(fragment.requireActivity()) {
+                    startActivity(Intent(this, MyComponentActivity::class.java))
+                }
+            }
+        }
+    }
+}

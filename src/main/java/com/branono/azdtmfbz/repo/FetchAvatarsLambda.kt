@@ -1,0 +1,24 @@
+package com.branono.azdtmfbz.repo
+
+class FetchAvatarsLambda(
+    private val typeRepository: TypeRepository,
+    private val type: String,
+    private val size: String,
+    private val typeNum: String,
+    private val xxTimestamp: String,
+    private val sign: String
+) {
+
+    /**
+     * The timestamp and sign are fixed at construction and reused on every call, so each
+     * invocation sends the same pair.
+     */
+    suspend operator fun invoke() = typeRepository.api.getAvatars(
+        type = type,
+        size = size,
+        typeNum = typeNum,
+        xxTimestamp = xxTimestamp,
+        sign = sign
+    )
+
+}

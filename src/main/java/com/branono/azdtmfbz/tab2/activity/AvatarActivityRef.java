@@ -1,0 +1,12 @@
+package com.branono.azdtmfbz.tab2.activity;
+
+/**
+ * Keeps a fixed reference to one AvatarActivity instance.
+ */
+public final class AvatarActivityRef {
+    public final AvatarActivity activityRef;
+
+    public AvatarActivityRef(AvatarActivity activity) {
+        this.activityRef = activity;
+    }
+}

@@ -1,0 +1,116 @@
+package com.branono.azdtmfbz.tab2.activity
+
+import android.os.Build
+import android.os.Environment
+import android.util.Log
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.dream.baselib.utils.CacheStore
+import com.dream.baselib.utils.PermissionHelper
+import permission.PermissionRequest
+
+/**
+ * 点击事件监听器区
+ */
+class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, private val kind: Int) : (View) -> Unit {
+    override fun invoke(it: View) {
+        when (kind) {
+            0 -> {
+                activity.finish()
+            }
+            else -> {
+                // Zero means no denial time has been stored yet.
+                val isPermanentlyDenied = CacheStore.getLong("KEY_PERMISSION_DENIED_TIME")
+                // Milliseconds since the stored denial; with nothing stored this equals the
+                // current time.
+                val isPermanentlyDeniedTime= System.currentTimeMillis() - isPermanentlyDenied
+                // 收集当前系统版本下尚未授予的存储权限
+                val missingPermissions = ArrayList<String>()
+                val sdkInt = Build.VERSION.SDK_INT
+                // API 34+ also needs partial-selection access alongside images and video.
+                if (sdkInt >= 34) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        missingPermissions.add("android.permission.READ_MEDIA_IMAGES")
+                    }
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                        missingPermissions.add("android.permission.READ_MEDIA_VIDEO")
+                    }
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0) {
+                        missingPermissions.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+                    }
+                } else if (sdkInt >= 33) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        missingPermissions.add("android.permission.READ_MEDIA_IMAGES")
+                    }
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                        missingPermissions.add("android.permission.READ_MEDIA_VIDEO")
+                    }
+                } else if (sdkInt >= 30) {
+                    // Added without a check; the loop below resolves it through
+                    // isExternalStorageManager.
+                    missingPermissions.add("android.permission.MANAGE_EXTERNAL_STORAGE")
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    missingPermissions.add("android.permission.READ_EXTERNAL_STORAGE")
+                    missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
+                }
+                // 逐项确认权限是否已授予
+                val grantResults = ArrayList<Boolean>()
+                for (permission in missingPermissions) {
+                    // This permission cannot be checked with checkSelfPermission, so it is tested
+                    // separately.
+                    if (permission == "android.permission.MANAGE_EXTERNAL_STORAGE") {
+                        grantResults.add(Environment.isExternalStorageManager())
+                        continue
+                    }
+                    grantResults.add(ContextCompat.checkSelfPermission(activity, permission) == 0)
+                }
+                // An empty list counts as all granted and goes straight to the download.
+                if (!grantResults.all { granted -> granted }) {
+                    // First refusal path: ask through the runtime request instead of showing a
+                    // rationale.
+                    if (isPermanentlyDenied == 0L) {
+                        PermissionHelper.requestPermission(activity)
+                        val permissionRequest = PermissionRequest(activity)
+                        Log.d(activity.TAG, "getMediaPermissions: " + Build.VERSION.RELEASE)
+                        val mediaPermissions: MutableList<String>
+                        if (Build.VERSION.SDK_INT >= 34) {
+                            mediaPermissions = mutableListOf(
+                                "android.permission.READ_MEDIA_IMAGES",
+                                "android.permission.READ_MEDIA_VIDEO",
+                                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
+                            )
+                        } else if (Build.VERSION.SDK_INT >= 33) {
+                            mediaPermissions = mutableListOf(
+                                "android.permission.READ_MEDIA_IMAGES",
+                                "android.permission.READ_MEDIA_VIDEO"
+                            )
+                        } else {
+                            // This list is discarded; only the write permission is requested on
+                            // older versions.
+                            mutableListOf("android.permission.READ_EXTERNAL_STORAGE")
+                            mediaPermissions = mutableListOf("android.permission.WRITE_EXTERNAL_STORAGE")
+                        }
+                        // Download starts only if every requested permission is granted; a refusal
+                        // does nothing here.
+                        permissionRequest.permissions(mediaPermissions).request { allGranted ->
+                            if (allGranted) {
+                                activity.downloadGif()
+                            }
+                        }
+                    } else {
+                        // After a recorded denial, the rationale shows only within 24 hours
+                        // (86,400,000 ms) of it; later taps do nothing.
+                        if (isPermanentlyDeniedTime < 1000 * 60 * 60 * 24) {
+                            PermissionHelper.showRationale(activity) {
+                                activity.requestStoragePermission()
+                            }
+                        }
+
+                    }
+                } else {
+                    activity.downloadGif()
+                }
+            }
+        }
+    }
+}

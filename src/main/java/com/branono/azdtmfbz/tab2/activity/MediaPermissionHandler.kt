@@ -1,0 +1,173 @@
+package com.branono.azdtmfbz.tab2.activity
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+import android.util.Log
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.room.O00oou165O00oou4c2u165_2
+import com.dream.baselib.utils.CacheStore
+import com.dream.baselib.utils.PermissionHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * callbackKind 0 checks media permissions before downloading; any other value posts "4" to
+ * "toFragment" and closes the activity.
+ */
+internal class MediaPermissionHandler(private val activity: MoreDetailsActivity, private val callbackKind: Int) :
+    (Any?) -> Any? {
+    override fun invoke(p1: Any?) {
+        when (callbackKind) {
+            0 -> {
+                val itemView = p1 as View
+                // Zero means no denial has been recorded yet, which selects the first-request path
+                // below.
+                val lastDeniedTime = CacheStore.getLong("KEY_PERMISSION_DENIED_TIME")
+                val currentTime = System.currentTimeMillis()
+                val timeDiff = currentTime - lastDeniedTime
+                val permissionsToRequest = mutableListOf<String>()
+                
+                val sdkInt = Build.VERSION.SDK_INT
+                // The permission set depends on API level: 34+ adds partial visual access, 33 uses
+                // the split media permissions, 30 to 32 uses all-files access, and older levels
+                // use read and write storage.
+                when {
+                    sdkInt >= 34 -> {
+                        if (ContextCompat.checkSelfPermission(
+                                activity,
+                                Manifest.permission.READ_MEDIA_IMAGES
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            permissionsToRequest.add(Manifest.permission.READ_MEDIA_IMAGES)
+                        }
+                        if (ContextCompat.checkSelfPermission(
+                                activity,
+                                Manifest.permission.READ_MEDIA_VIDEO
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            permissionsToRequest.add(Manifest.permission.READ_MEDIA_VIDEO)
+                        }
+                        if (ContextCompat.checkSelfPermission(
+                                activity,
+                                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            permissionsToRequest.add(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+                        }
+                    }
+
+                    sdkInt >= 33 -> {
+                        if (ContextCompat.checkSelfPermission(
+                                activity,
+                                Manifest.permission.READ_MEDIA_IMAGES
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            permissionsToRequest.add(Manifest.permission.READ_MEDIA_IMAGES)
+                        }
+                        if (ContextCompat.checkSelfPermission(
+                                activity,
+                                Manifest.permission.READ_MEDIA_VIDEO
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            permissionsToRequest.add(Manifest.permission.READ_MEDIA_VIDEO)
+                        }
+                    }
+
+                    sdkInt >= 30 -> {
+                        // Added without a check, because the loop below tests it with
+                        // Environment.isExternalStorageManager rather than checkSelfPermission.
+                        permissionsToRequest.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                    }
+
+                    else -> {
+                        if (ContextCompat.checkSelfPermission(
+                                activity,
+                                Manifest.permission.READ_EXTERNAL_STORAGE
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            permissionsToRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            permissionsToRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        }
+                    }
+                }
+
+                // One entry per permission: true when it is held. An empty list means nothing was
+                // needed, so any() stays false and the download proceeds.
+                val result = mutableListOf<Boolean>()
+                permissionsToRequest.forEach { // it:String
+                    if (it == Manifest.permission.MANAGE_EXTERNAL_STORAGE) {
+                        result.add(Environment.isExternalStorageManager())
+                    } else {
+                        result.add(ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED)
+                    }
+                }
+
+                val showPermission = result.any { !it }
+                if (showPermission) {
+                    // Only when no denial was ever stored does this show the dialog and launch the
+                    // system request.
+                    if (lastDeniedTime == 0L) {
+                        PermissionHelper.showPermissionDialog(activity)
+                        PermissionRequest.PermissionRequester(activity).apply {
+                            Log.d(
+                                activity.TAG,
+                                "getMediaPermissions: " + Build.VERSION.RELEASE
+                            )
+                            // This list is built again rather than reusing permissionsToRequest,
+                            // so already-granted permissions are requested too.
+                            val permissionArray = when {
+                                Build.VERSION.SDK_INT >= 34 -> {
+                                    mutableListOf<String>().apply {
+                                        add(Manifest.permission.READ_MEDIA_IMAGES)
+                                        add(Manifest.permission.READ_MEDIA_VIDEO)
+                                        add(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+                                    }
+                                }
+
+                                Build.VERSION.SDK_INT >= 33 -> {
+                                    mutableListOf<String>().apply {
+                                        add(Manifest.permission.READ_MEDIA_IMAGES)
+                                        add(Manifest.permission.READ_MEDIA_VIDEO)
+                                    }
+                                }
+
+                                else -> {
+                                    // Of these two lists, only the last is the value of the
+                                    // branch, so below API 33 only WRITE_EXTERNAL_STORAGE is
+                                    // requested.
+                                    mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                    mutableListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                }
+                            }
+                            requestPermissions(permissionArray).setCallback(oOooOu119oOooOu1051u119(activity, 15))
+                        }
+                    } else {
+                        // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. After a recorded denial,
+                        // the rationale shows only within that day; past it, nothing happens.
+                        if (timeDiff < 24 * 60 * 60 * 1000) {
+                            // 距离上次拒绝未超过1天，显示权限说明
+                            PermissionHelper.showPermissionRationale(activity, O00oou165O00oou4c2u165_2(activity, 7))
+                        }
+                    }
+                } else {
+                    // Every needed permission is already granted, so the download starts at once.
+                    activity.downloadGif()
+                    return
+                }
+            }
+
+            else -> {
+                val it = p1 as View
+                
+                // Posts "4" before finishing the activity, so whoever observes the event can react
+                // as it closes.
+                LiveEventBus.get<String>("toFragment")
+                    .post("4")
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.branono.azdtmfbz.tab2.activity;
+
+/**
+ * Keeps a fixed reference to one MoreActivity instance.
+ */
+public final class MoreActivityRef {
+    public final MoreActivity activityRef;
+
+    public MoreActivityRef(MoreActivity activity) {
+        this.activityRef = activity;
+    }
+}

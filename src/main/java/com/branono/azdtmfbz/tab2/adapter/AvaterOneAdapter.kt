@@ -1,0 +1,55 @@
+package com.branono.azdtmfbz.tab2.adapter
+
+import imagetransform.ImageTransformation
+
+import imageoptions.LoadOptions
+
+import android.content.Context
+import android.widget.ImageView
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dream.baselib.utils.UrlUtils
+import com.branono.azdtmfbz.R
+import com.branono.azdtmfbz.tab2.bean.Children
+import com.branono.azdtmfbz.tab2.fragment.ListFragment
+
+import viewext.addListener
+
+/**
+ * Items must be Children; any other type throws ClassCastException in convert. Both lateinit
+ * fields must be set before binding.
+ */
+class AvaterOneAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
+    BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, dataList) {
+    lateinit var fragment: ListFragment
+    lateinit var mContext: Context
+
+    companion object {
+        const val defaultType = 0
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        item as Children
+        val avatarImg = holder.getView<ImageView>(R.id.avatar_img)
+
+        var url = item.url
+
+        // Remove the characters at indices 0, 3, 4 and the last index
+        if (url.isNotEmpty()) {
+            // A set, so overlapping indices count once: "abcdef" keeps "bc", and a one-character
+            // url becomes empty.
+            val b = setOf(0, 3, 4, url.lastIndex)
+            url = url.filterIndexed { index, _ -> index !in b }
+        }
+
+        Glide.with(mContext).load(UrlUtils.buildUrl(url)).apply(
+            LoadOptions().transform(ImageTransformation(), true)
+        ).into(avatarImg)
+        // The listener is set on every bind, so a recycled row opens only its current item.
+        holder.itemView.addListener {
+            fragment.tabActivity.startAvatarContent(item, -1)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.branono.azdtmfbz.tab2.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dream.baselib.base.BaseFragment
+import com.dream.baselib.base.BaseViewModel
+import com.branono.azdtmfbz.databinding.FragmentEmoticonsListBinding
+import com.branono.azdtmfbz.tab2.adapter.EmoBigAdapter
+import com.branono.azdtmfbz.vm.MainViewModel
+
+class EmoticonsListFragment : BaseFragment<FragmentEmoticonsListBinding>(){
+    private var typeId : Int?=null
+    lateinit var emoBigAdapter: EmoBigAdapter
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun initView() {
+        typeId = arguments?.getInt("typeId")
+        emoBigAdapter = EmoBigAdapter(requireActivity())
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        binding!!.recyclerView.adapter = emoBigAdapter
+        // Throws if the fragment was created without a "typeId" argument, because getInt on a null
+        // bundle gives null; getInstance always sets one.
+        mainViewModel.getEmoList(typeId!!).observe(this) { emoBean ->
+            emoBigAdapter.setList(emoBean.packages)
+            // The list is set before the prefix, so rows bound straight away may not have the
+            // prefix yet; a null prefix throws here.
+            emoBigAdapter.setPrefix(emoBean.prefix!!)
+        }
+    }
+
+    override fun showAd() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun observeData() {
+    }
+
+    override fun initClickListeners() {
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return mainViewModel
+    }
+
+    /**
+     * Create instances through getInstance so that the type id survives the fragment being
+     * recreated from its arguments.
+     */
+    companion object {
+        @JvmStatic
+        fun getInstance(id: Int): EmoticonsListFragment {
+            val instance = EmoticonsListFragment()
+            val bundle = Bundle()
+            bundle.putInt("typeId",id)
+            instance.arguments = bundle
+            return instance
+        }
+    }
+}

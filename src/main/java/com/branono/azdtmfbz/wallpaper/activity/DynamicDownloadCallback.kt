@@ -1,0 +1,56 @@
+package com.branono.azdtmfbz.wallpaper.activity
+
+import android.widget.Toast
+import com.dream.baselib.utils.CacheStore
+import com.dream.baselib.utils.GsonUtils
+import com.efs.sdk.base.core.util.Log
+import com.branono.azdtmfbz.wallpaper.bean.ContentBean
+import com.branono.wallpaper.utils.DownloadListener
+
+/**
+ * After a successful video download, flips the label to "应用" and records the item in
+ * "Dynamic_Cache" so the apply path is used next time.
+ */
+class DynamicDownloadCallback(private val activity: DynamicWallpaperActivity) :
+    DownloadListener {
+    override fun onSuccess(filePath: String) {
+        activity.binding.textView.text = "应用"
+
+        val list2 = ArrayList<ContentBean>()
+        // 读取列表
+        val CacheList = CacheStore.getString("Dynamic_Cache")
+        val list1: List<ContentBean> =
+            if (CacheList.length > 0) {
+                try {
+                    GsonUtils.fromJsonArray(ContentBean::class.java, CacheList)
+                } catch (e: Exception) {
+                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Cache", e)
+                    emptyList<ContentBean>()
+                }
+            } else {
+                emptyList<ContentBean>()
+            }
+        // 清除重复
+        list2.clear()
+        // Merges the stored entries with no key function, unlike the url-keyed calls in the static
+        // screen.
+        DynamicWallpaperActivity.addAllIfAbsent(list2, list1)
+        // 添加新项
+        if (!list2.contains(activity.item)) {
+            // Added only when no equal entry exists, so a repeated download does not duplicate the
+            // item.
+            list2.add(activity.item)
+        }
+        // 保存
+        CacheStore.put("Dynamic_Cache", list2)
+        Toast.makeText(activity, "已保存到图库", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onError(error: String) {
+        Toast.makeText(activity, "下载失败: $error", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onProgress(progress: Int) {
+        Log.d("Download", "进度: $progress%")
+    }
+}

@@ -1,0 +1,102 @@
+package com.branono.azdtmfbz.wallpaper.activity
+
+import android.view.View
+import com.bumptech.glide.LogUtils
+import com.dream.baselib.utils.CacheStore
+import com.dream.baselib.utils.GsonUtils
+import com.dream.common.ad.AdManager
+import com.branono.azdtmfbz.component.utils.CollectionUtils
+import com.branono.azdtmfbz.wallpaper.bean.ContentBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 点击事件处理器和按钮点击处理
+ */
+class WallpaperClickHandler(
+    private val activity: StaticWallpaperActivity,
+    private val type: Int
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        val REQUEST_CODE = StaticWallpaperActivity.REQUEST_CODE
+        when (type) {
+            0 -> { // 收藏/取消收藏
+                // Both branches reload the saved list from storage rather than trusting memory, so
+                // changes from other screens are kept.
+                if (activity.isCollected) {
+                    val collection: ArrayList<ContentBean> = ArrayList()
+                    val json = CacheStore.get("Static_Collection")
+                    // An empty string or unparseable JSON yields an empty list, so a corrupted
+                    // store is overwritten by the next save.
+                    val saved: List<ContentBean> = if (json.length > 0) {
+                        try {
+                            GsonUtils.fromJsonArrays(ContentBean::class.java, json)
+                        } catch (e: Exception) {
+                            LogUtils.logError("解析列表失败: Static_Collection", e)
+                            emptyList()
+                        }
+                    } else {
+                        emptyList()
+                    }
+                    // The list is new and already empty, so clear() has no effect.
+                    collection.clear()
+                    // Copying through addAllUnique drops duplicates already in storage before the
+                    // change is saved.
+                    CollectionUtils.addAllUnique(collection, saved)
+                    // Removal uses ContentBean equality; if no stored entry equals item, the list
+                    // is saved unchanged but the icon still flips.
+                    collection.remove(activity.item)
+                    CacheStore.put("Static_Collection", collection)
+                    activity.isCollected = false
+                    activity.binding.secondImageView.setImageResource(2131165490)
+                } else {
+                    val collection: ArrayList<ContentBean> = ArrayList()
+                    val json = CacheStore.get("Static_Collection")
+                    val saved: List<ContentBean> = if (json.length > 0) {
+                        try {
+                            GsonUtils.fromJsonArrays(ContentBean::class.java, json)
+                        } catch (e: Exception) {
+                            LogUtils.logError("解析列表失败: Static_Collection", e)
+                            emptyList()
+                        }
+                    } else {
+                        emptyList()
+                    }
+                    collection.clear()
+                    CollectionUtils.addAllUnique(collection, saved)
+                    // addUnique keeps the item from being stored twice even when isCollected is
+                    // stale.
+                    CollectionUtils.addUnique(collection, activity.item)
+                    CacheStore.put("Static_Collection", collection)
+                    activity.isCollected = true
+                    activity.binding.secondImageView.setImageResource(2131165444)
+                }
+            }
+            1 -> { // 分享
+                // shareImage runs on the main dispatcher in a scope not tied to the activity, so
+                // it is not cancelled when the activity closes.
+                CoroutineScope(Dispatchers.Main).launch {
+                    activity.shareImage()
+                }
+            }
+            2 -> {
+                // 直接关闭当前Activity
+                activity.finish()
+            }
+            3 -> { // 应用
+                // 通过广告管理器实现壁纸应用逻辑
+                AdManager.showMotivationalVideoAd(
+                    "video_wallpaper_setting",
+                    activity,
+                    MotivationalAdCallback(activity)
+                )
+            }
+            else -> {
+                // Any type other than 0–3 closes the activity, the same as type 2.
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.branono.azdtmfbz.wallpaper.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dream.baselib.utils.IndexedClickListener
+import com.branono.azdtmfbz.R
+import com.branono.azdtmfbz.wallpaper.fragment.Tab1Fragment
+import viewext.setOnClick
+
+/**
+ * Top banner adapter; each item is a drawable resource id shown directly as the image.
+ */
+class Tab1TopAdapter  : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_tab1_top) {
+    var fragment: Tab1Fragment?=null
+
+    override fun convert(holder: BaseViewHolder, intValue: Int) {
+        holder.setImageResource(R.id.mainImage, intValue)
+
+            // Click index 15 together with the adapter and holder is passed to
+            // IndexedClickListener, which dispatches on that index.
+            holder.itemView.setOnClick(IndexedClickListener(15, this, holder))
+
+    }
+
+    companion object {
+        const val DEFAULT_POSITION: Int = 0
+    }
+}

@@ -1,0 +1,13 @@
+package com.branono.wallpaper.utils
+
+import kotlinx.coroutines.CoroutineScope
+
+class DownloadFailedAction(private val callback: DownloadCallback) :
+    suspend (CoroutineScope) -> Unit {
+    /**
+     * Reports a fixed error message when the download does not succeed.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        callback.onError("下载失败")
+    }
+}

@@ -1,0 +1,31 @@
+package com.dream.baselib.base
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import logging.Logger2
+
+class ActivityCallback constructor(
+    val activity: BaseActivity,
+    val kind: Int
+) : (Any?) -> Unit {
+    // kind 0 receives the loading flag, any other kind a message string
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // A value that is not a Boolean throws here. False does nothing, so this callback
+                // never hides loading.
+                val show = value as Boolean
+                if (show) {
+                    activity.showLoading()
+                }
+            }
+            else -> {
+                val message = value as String?
+                Logger2.i(activity, "onCreate: $message")
+                // A null message throws here. An empty message is logged but skipped.
+                if (message!!.isNotEmpty()) {
+                    oOOoou15foOOooucb5u15f_2.`O0oooŷO0oooـŷ`(activity, 1, message)
+                }
+            }
+        }
+    }
+}

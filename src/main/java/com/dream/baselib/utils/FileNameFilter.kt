@@ -1,0 +1,21 @@
+package com.dream.baselib.utils
+
+import java.io.File
+import java.io.FileFilter
+
+import kotlin.text.`o000OƢo000OཱƢ`
+
+class FileNameFilter(
+    private val logHelper: AppLogger
+    , private val mode: Int
+) : FileFilter {
+    /**
+     * Mode 0 checks the name against modeZeroSuffix; every other mode uses modeOneSuffix.
+     */
+    override fun accept(pathname: File): Boolean {
+        return when (mode) {
+            0 -> pathname.name.`o000OƢo000OཱƢ`(logHelper.modeZeroSuffix)
+            else -> pathname.name.`o000OƢo000OཱƢ`(logHelper.modeOneSuffix)
+        }
+    }
+}

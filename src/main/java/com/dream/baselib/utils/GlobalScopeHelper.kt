@@ -1,0 +1,81 @@
+package com.dream.baselib.utils
+
+import android.content.Context
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Scopes are created lazily on first launch and live for the whole process. Each uses a
+ * SupervisorJob, so a failing coroutine cancels neither its siblings nor the scope, and its
+ * exception reaches exceptionHandler.
+ */
+object GlobalScopeHelper {
+    /**
+     * Must be assigned before first use, for example by KeyStoreUtils. Otherwise lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var globalContext:Context
+    private val exceptionHandler = GlobalExceptionHandler(CoroutineExceptionHandler)
+
+    //  串行调度器 任务们按顺序排队，前一个未完成，后一个不会开始。
+    private val serialScopeLazy = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)+exceptionHandler) }
+    //  并行调度器 任务可以同时执行，互不阻塞
+    private val parallelScopeLazy = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(4)+exceptionHandler) }
+    //  独占模式
+    private val exclusiveScopeLazy = lazy { CoroutineScope(SupervisorJob() +  Dispatchers.IO.limitedParallelism(1)+exceptionHandler) }
+
+    /**
+     * 方法一：使用并行作用域，在主线程启动一个协程
+     */
+    fun launchGlobal(block: suspend CoroutineScope.() -> Unit) {
+        // Runs on the main thread in the non-exclusive scope. The Job is dropped, so the caller
+        // cannot cancel it.
+        launchInScope(Dispatchers.Main, false, CoroutineStart.DEFAULT, block)
+    }
+
+    /**
+     * 方法二：在指定的调度器上启动一个协程
+     * @param dispatcher 运行的线程
+     */
+    @JvmStatic
+    fun launchInScope(
+        dispatcher: CoroutineDispatcher,
+        isExclusive: Boolean,
+        start: CoroutineStart,
+        action: suspend CoroutineScope.() -> Unit
+    ): Job {
+        // 根据是否需要竞争选择作用域
+        val scope = if (isExclusive) {
+            // 竞争任务：使用独占作用域（同一时间只有一个任务执行）
+            exclusiveScopeLazy.value
+        } else {
+            // 非竞争任务：使用普通作用域（并行执行）
+            parallelScopeLazy.value
+        }
+
+        // The dispatcher passed here replaces the scope's own dispatcher for this coroutine. The
+        // scope's job and exception handler still apply.
+        return scope.launch(dispatcher, start) {
+            this.action()
+        }
+    }
+
+    /**
+     * JvmOverloads lets Java callers omit isExclusive and start. The work runs on
+     * Dispatchers.Default.
+     */
+    @JvmOverloads
+    fun launchDefault(
+        isExclusive: Boolean = false,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
+
+        action: suspend CoroutineScope.() -> Unit
+    ) = launchInScope(Dispatchers.Default, isExclusive, start, action)
+}

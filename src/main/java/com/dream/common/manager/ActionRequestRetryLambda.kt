@@ -1,0 +1,18 @@
+package com.dream.common.manager
+
+import com.dream.baselib.network.BaseResponse
+import retrofit2.Response
+
+/**
+ * Sends the given behavior request again on each invoke, so the request must stay reusable between
+ * calls.
+ */
+internal class ActionRequestRetryLambda(
+    private val request: ResponseModels.BehaviorRequest,
+) : suspend () -> Response<BaseResponse<ResponseModels.BehaviorResponse?>?>? {
+    override suspend fun invoke(): Response<BaseResponse<ResponseModels.BehaviorResponse?>?> {
+        val response: Response<BaseResponse<ResponseModels.BehaviorResponse?>?> =
+            AdConfigManager.helper.sendAction(request)
+        return response
+    }
+}

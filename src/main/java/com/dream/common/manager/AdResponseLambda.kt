@@ -1,0 +1,26 @@
+package com.dream.common.manager
+
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.baselib.network.ErrorResult
+import com.dream.baselib.network.SuccessResult
+import com.dream.baselib.utils.CacheStore
+import app.ad.AdLocationResponse
+
+private object AdResponseLambda {
+        suspend operator fun invoke(): AdLocationResponse {
+            // Passing false selects a call mode whose meaning is defined by that helper.
+            val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({
+                AdConfigManager.getHelper().getAdPlaceDetail()
+            }, false)
+            val data = when (result) {
+                is SuccessResult -> result.data // 直接使用 API 返回的数据
+                is ErrorResult -> {
+                    // 获取默认数据
+                    AdConfigProvider.provideAdLocations()
+                }
+            }
+            // 保存到缓存
+            CacheStore.save(data, "ad_location")
+            return data
+        }
+    }

@@ -1,0 +1,21 @@
+package com.dream.common.manager
+
+import com.dream.baselib.network.BaseResponse
+import retrofit2.Response
+
+internal class CollectDataLambda(
+    private val type: String,
+) : suspend () -> Response<BaseResponse<Boolean>> {
+    override suspend fun invoke(): Response<BaseResponse<Boolean>> {
+        // OS release, current time in milliseconds and device model are read at invoke time, not
+        // at construction.
+        val response = AdConfigManager.helper.collectData(
+            type, ResponseModels.TrackCollectRequest(
+                android.os.Build.VERSION.RELEASE,
+                System.currentTimeMillis(),
+                android.os.Build.MODEL
+            )
+        )
+        return response
+    }
+}

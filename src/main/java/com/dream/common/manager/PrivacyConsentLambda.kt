@@ -1,0 +1,20 @@
+package com.dream.common.manager
+
+import com.dream.baselib.network.BaseResponse
+import com.dream.baselib.utils.CacheStore
+import retrofit2.Response
+
+internal class PrivacyConsentLambda(
+    private val request: ResponseModels.RiskRequest,
+) : suspend () -> Response<BaseResponse<Boolean>> {
+    override suspend fun invoke(): Response<BaseResponse<Boolean>> {
+        // Keep the request so it can be uploaded again later
+        if (!CacheStore.getBoolean("privacy_agreed", false)) {
+            AdConfigManager.pendingRisk = request
+        }
+        // The upload still runs whether or not the request was stored.
+        val response: Response<BaseResponse<Boolean>> =
+            AdConfigManager.helper.uploadShieldRecord(request)
+        return response
+    }
+}

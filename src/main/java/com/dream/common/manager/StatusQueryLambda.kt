@@ -1,0 +1,20 @@
+package com.dream.common.manager
+
+import com.dream.baselib.network.BaseResponse
+
+import model.StatusInfo
+
+import retrofit2.Response
+
+/**
+ * 状态查询 Lambda
+ */
+class StatusQueryLambda {
+    /**
+     * No parameters or signing. The raw Retrofit response is returned without being unwrapped.
+     */
+    suspend operator fun invoke(): Response<BaseResponse<StatusInfo>> {
+        val helper = ConfigManager.apiService
+        return helper.getStatus()
+    }
+}

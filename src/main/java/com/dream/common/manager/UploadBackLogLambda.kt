@@ -1,0 +1,23 @@
+package com.dream.common.manager
+
+import com.dream.baselib.network.BaseResponse
+import com.dream.baselib.utils.GlobalScopeHelper
+import com.dream.common.R
+import retrofit2.Response
+
+internal class UploadBackLogLambda(
+    private val content: String,
+) : suspend () -> Response<BaseResponse<Boolean>> {
+    override suspend fun invoke(): Response<BaseResponse<Boolean>> {
+        // The protocol version comes from a string resource through the global context, which must
+        // be available when invoke runs.
+        val response = AdConfigManager.helper.uploadBackLog(
+            ResponseModels.ErrorLogRequest(
+                content, GlobalScopeHelper.getGlobalContext().resources.getString(
+                    R.string.protocol_ver
+                )
+            )
+        )
+        return response
+    }
+}

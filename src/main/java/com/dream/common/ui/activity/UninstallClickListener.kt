@@ -1,0 +1,43 @@
+package com.dream.common.ui.activity
+
+import android.view.View
+import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.dream.common.manager.ExitHelper
+import com.dradedor.grtjsbzs.pop.UninstallDialog
+import popup.PopupDialogBuilder
+
+class UninstallClickListener(val activity: UninstallRetainActivity, val type: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Type 0 asks for confirmation before uninstalling. Any other type exits the app and
+        // closes this screen at once.
+        when (type) {
+            0 -> {
+                // The dialog opens only after a reason is chosen; otherwise a message asks the
+                // user to pick one.
+                if (activity.isReasonChosen()) {
+                    val popupDialogBuilder = PopupDialogBuilder(
+                        activity,
+                        26
+                    )
+                    // All three builder options are turned off before being passed to the dialog.
+                    popupDialogBuilder.options.option1 = false
+                    popupDialogBuilder.options.option2 = false
+                    popupDialogBuilder.options.option3 = false
+                    val confirmPopupView = UninstallDialog(activity)
+                    confirmPopupView.mContext = activity
+                    confirmPopupView.options = popupDialogBuilder.options
+                    confirmPopupView.show()
+                } else {
+                    oOOoou15foOOooucb5u15f_2.`OOOoźOOOoօź`("请选择卸载原因")
+                }
+            }
+
+            else -> {
+                // Exit runs before finish so the helper still gets a live activity.
+                ExitHelper.instance.exit(activity)
+                activity.finish()
+            }
+        }
+    }
+}

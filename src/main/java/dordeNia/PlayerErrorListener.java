@@ -1,0 +1,49 @@
+package dordeNia;
+
+import android.media.MediaPlayer;
+
+import com.efs.sdk.base.core.util.Log;
+
+import java.io.File;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Drops the failed player and, for remote sources, deletes the cached copy so the next load
+ * fetches it fresh.
+ */
+public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
+    public final VideoWallpaper callback;
+
+    public PlayerErrorListener(VideoWallpaper videoWallpaper) {
+        this.callback = videoWallpaper;
+    }
+
+    @Override // android.media.MediaPlayer.OnErrorListener
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        Log.e("VideoWallpaper", "MediaPlayer错误: what=" + what + ", extra=" + extra);
+        // Cleared before release so nothing treats the released player as ready.
+        this.callback.prepared = false;
+        this.callback.releasePlayer();
+        if (!this.callback.isLocalSource) {
+            String videoPath = this.callback.getVideoPath();
+            if (videoPath != null) {
+                // Only remote videos have a cache file that may be corrupt
+                if ((videoPath.length() == 0) || (!StringsKt.o000OƢo000OཱƢ(videoPath, "http://") && !StringsKt.o000OƢo000OཱƢ(videoPath, "https://"))) {
+                    // Empty or non-HTTP paths have no cache file to remove.
+                    return true;
+                }
+                VideoWallpaper videoWallpaper = this.callback;
+                File cacheFile = videoWallpaper.getCacheFile(videoPath);
+                if (cacheFile.exists()) {
+                    cacheFile.delete();
+                    Log.d("VideoWallpaper", "已删除损坏的缓存文件");
+                }
+                // Always returns true, marking the error handled so MediaPlayer does not also call
+                // the completion listener.
+                return true;
+            }
+        }
+        return true;
+    }
+}

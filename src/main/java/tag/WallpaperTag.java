@@ -1,0 +1,7 @@
+package tag;
+
+/**
+ * Marker interface with no members.
+ */
+public interface WallpaperTag {
+}
