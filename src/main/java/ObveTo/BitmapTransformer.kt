@@ -1,8 +1,9 @@
 package ObveTo
 
-import loadoptions.LoadOptions
-import pooled.PooledResource
-import bytesresource.ByteArrayResource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import android.graphics.Bitmap
 import android.widget.Toast
 import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
@@ -15,20 +16,20 @@ import java.util.ArrayList
  * The meaning of value depends on the constructor used: a Bitmap.CompressFormat when compressing,
  * and an activity or fragment when showing errors, chosen by quality.
  */
-class BitmapTransformer(val value:Any?, var quality:Int): ImageCompressor, VideoShareCallback {
+class BitmapTransformer(val value:Any?, var quality:Int): ResourceTranscoder<Bitmap, ByteArray>, VideoShareCallback {
 
     constructor() : this(Bitmap.CompressFormat.JPEG, 100)
 
     constructor(routes: ArrayList<*>) : this(routes, 0)
 
-    override fun compress2(resource: PooledResource, options: LoadOptions): PooledResource {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<ByteArray> {
         var outputStream = ByteArrayOutputStream()
         val bmp = resource.get() as Bitmap
         bmp.compress(value as Bitmap.CompressFormat, quality, outputStream)
         // The source bitmap is recycled once its bytes are written, so the returned resource holds
         // only the encoded copy.
         resource.recycle()
-        return ByteArrayResource(outputStream.toByteArray())
+        return BytesResource(outputStream.toByteArray())
     }
 
     override fun showError(error: String) {

@@ -1,6 +1,6 @@
 package api
 
-import ad.AdInfo
+import app.ad.AdConfigResponse
 import app.ad.AdLocationResponse
 import app.ad.BehaviorRequest
 import app.ad.BehaviorResponse
@@ -34,7 +34,7 @@ interface ApiService {
         @Query("s") s: String,
         @Header("timestamp", allowUnsafeNonAsciiValues = true) timestamp: String,
         @Header("Authorization") authorization: String
-    ): Response<BaseResponse<AdInfo>>
+    ): Response<BaseResponse<AdConfigResponse>>
 
     /**
      * 用户行为打点

@@ -2,15 +2,16 @@ package dordeNia;
 
 import android.media.MediaPlayer;
 
+import com.branono.azdtmfbz.wallpaper.service.WallpaperService;
 import com.efs.sdk.base.core.util.Log;
 
 /**
  * Restarts the finished player so the wallpaper loops, but only while visible.
  */
 public final class LoopCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final VideoWallpaper callback;
+    public final WallpaperService.VideoWallpaperEngine callback;
 
-    public LoopCompletionListener(VideoWallpaper videoWallpaper) {
+    public LoopCompletionListener(WallpaperService.VideoWallpaperEngine videoWallpaper) {
         this.callback = videoWallpaper;
     }
 

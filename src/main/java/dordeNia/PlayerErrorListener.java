@@ -2,20 +2,20 @@ package dordeNia;
 
 import android.media.MediaPlayer;
 
+import com.branono.azdtmfbz.wallpaper.service.WallpaperService;
 import com.efs.sdk.base.core.util.Log;
 
 import java.io.File;
 
-import kotlin.text.StringsKt;
 
 /**
  * Drops the failed player and, for remote sources, deletes the cached copy so the next load
  * fetches it fresh.
  */
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
-    public final VideoWallpaper callback;
+    public final WallpaperService.VideoWallpaperEngine callback;
 
-    public PlayerErrorListener(VideoWallpaper videoWallpaper) {
+    public PlayerErrorListener(WallpaperService.VideoWallpaperEngine videoWallpaper) {
         this.callback = videoWallpaper;
     }
 
@@ -29,11 +29,11 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
             String videoPath = this.callback.getVideoPath();
             if (videoPath != null) {
                 // Only remote videos have a cache file that may be corrupt
-                if ((videoPath.length() == 0) || (!StringsKt.o000OƢo000OཱƢ(videoPath, "http://") && !StringsKt.o000OƢo000OཱƢ(videoPath, "https://"))) {
+                if ((videoPath.length() == 0) || (!videoPath.startsWith("http://") && !videoPath.startsWith("https://"))) {
                     // Empty or non-HTTP paths have no cache file to remove.
                     return true;
                 }
-                VideoWallpaper videoWallpaper = this.callback;
+                WallpaperService.VideoWallpaperEngine videoWallpaper = this.callback;
                 File cacheFile = videoWallpaper.getCacheFile(videoPath);
                 if (cacheFile.exists()) {
                     cacheFile.delete();

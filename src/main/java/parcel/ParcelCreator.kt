@@ -27,16 +27,13 @@ import com.hjq.permissions.permission.dangerous.ReadMediaVisualUserSelectedPermi
 import com.hjq.permissions.permission.dangerous.ReadPhoneNumbersPermission
 import com.hjq.permissions.permission.dangerous.WriteExternalStoragePermission
 import com.hjq.permissions.permission.special.AccessNotificationPolicyPermission
-import com.hjq.permissions.permission.special.BindAccessibilityServicePermission
-import com.hjq.permissions.permission.special.BindDeviceAdminPermission
-import com.hjq.permissions.permission.special.BindNotificationListenerServicePermission
 import com.hjq.permissions.permission.special.BindVpnServicePermission
 import com.hjq.permissions.permission.special.ManageExternalStoragePermission
 
 /**
  * Maps one integer tag to one type: createFromParcel and newArray must use the same tag numbers,
- * or arrays and objects of different classes will be mixed. Any tag above 28 or below 0 falls to
- * the else branch.
+ * or arrays and objects of different classes will be mixed. Any tag above 28, below 0, or 25 to 27
+ * falls to the else branch.
  */
 class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
     /**
@@ -99,7 +96,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             }
             5 -> with(parcel) {
                 // A boolean is stored as an int: any non-zero value reads as true, 0 as false.
-                ContentBean(readString(), readString(), readInt() != 0)
+                ContentBean(readString()!!, readString()!!, readInt() != 0)
             }
             6 -> with(parcel) {
                 // Two strings followed by an int.
@@ -161,19 +158,6 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             24 -> with(parcel) {
                 AccessNotificationPolicyPermission()
             }
-            25 -> with(parcel) {
-                // Reads a single string.
-                BindAccessibilityServicePermission(readString())
-            }
-            26 -> with(parcel) {
-                // Reads two strings in order.
-                BindDeviceAdminPermission(readString(),readString())
-            }
-            27 -> with(parcel) {
-                // Unlike the other branches, the parcel itself is handed to the constructor, which
-                // does its own reading.
-                BindNotificationListenerServicePermission(parcel)
-            }
             28 -> with(parcel) {
                 BindVpnServicePermission()
             }
@@ -216,9 +200,6 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             22 -> arrayOfNulls<ReadPhoneNumbersPermission>(size)
             23 -> arrayOfNulls<WriteExternalStoragePermission>(size)
             24 -> arrayOfNulls<AccessNotificationPolicyPermission>(size)
-            25 -> arrayOfNulls<BindAccessibilityServicePermission>(size)
-            26 -> arrayOfNulls<BindDeviceAdminPermission>(size)
-            27 -> arrayOfNulls<BindNotificationListenerServicePermission>(size)
             28 -> arrayOfNulls<BindVpnServicePermission>(size)
             else -> arrayOfNulls<ManageExternalStoragePermission>(size)
         }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import com.dream.common.utils.CommonUtils
+import com.dream.baselib.utils.AppLogger
+import com.dream.baselib.utils.AppUtils
 import kotlin.jvm.internal.Ref
 import enums.AdType
 
@@ -18,10 +19,10 @@ internal class BannerLoadCallback(
         val errorMsg = "onError:loadBanner  ExpressAd $code  $message"
         // The error is forwarded this way only outside debug builds. The local log and
         // onResult(false) always run.
-        if (!CommonUtils.isDebug()) {
+        if (!AppUtils.isDebug()) {
             oOOoou15foOOooucb5u15f_2.oOOooşoOOooವş(errorMsg, AdType.BANNER.toString())
         }
-        CommonUtils.log("BannerAd", errorMsg)
+        AppLogger.instance().d("BannerAd", errorMsg)
         onResult?.invoke(false)
     }
 

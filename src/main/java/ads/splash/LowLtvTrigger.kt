@@ -19,8 +19,7 @@ internal object LowLtvTrigger {
         if (today == lastTriggerDate) {
             return false
         }
-        // The arguments are passed as (today, key), which is the reverse of the getString lookup.
-        CacheStore.putString(today, KEY_LOW_LTV_TRIGGER_DATE)
+        CacheStore.putString(KEY_LOW_LTV_TRIGGER_DATE, today)
         return true
     }
 }

@@ -1,17 +1,9 @@
 package androidx.room
 
-import http2.BluetoothConnectPermissionGroup
-import http2.ErrorCode
-import request.ConfigRequestLambda
-import request.RequestTask
-
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.App
@@ -20,15 +12,9 @@ import com.branono.azdtmfbz.tab2.activity.MoreDetailsActivity
 import com.branono.azdtmfbz.ui.SplashActivity
 import com.branono.azdtmfbz.ui.SplashAdCallback
 
-import java.io.IOException
 import java.security.cert.X509Certificate
-import java.util.concurrent.Callable
-
-import kotlin.time.AbstractLongTimeSource
 
 import okhttp3.Handshake
-
-import okio.internal.ResourceFileSystem
 
 /**
  * Runs one of several actions on the held object, selected by the case index.
@@ -38,32 +24,11 @@ public class O00oou165O00oou4c2u165_2(@JvmField val `O000oŠO000o͗Š`: Any, @Jv
         // The case index decides both the cast applied to the held object and the action; a held
         // object of any other type throws ClassCastException.
         return when(oOOooşoOOooವş){
-            0 -> {
-                val target = this.`O000oŠO000o͗Š` as Callable<*>;
-                RoomDatabase.oOoOŞoOoO๓Ş(target)
-            }
-
-            1 ->{
-                val target = this.`O000oŠO000o͗Š` as Runnable;
-                RoomDatabase.`O000oŠO000o͗Š`(target)
-            }
-            2 ->{
-                val target = this.`O000oŠO000o͗Š` as SharedSQLiteStatement;
-                SharedSQLiteStatement.oOooOęoOooOၑę(target)
-            }
-            3 ->{
-                val target = this.`O000oŠO000o͗Š` as AndroidSQLiteDriverConnectionPool;
-                AndroidSQLiteDriverConnectionPool.oOooOęoOooOၑę(target)
-            }
-            4 ->{
-                val target = this.`O000oŠO000o͗Š` as FrameworkSQLiteOpenHelper;
-                FrameworkSQLiteOpenHelper.oOooOęoOooOၑę(target)
-            }
             5 -> {
                 (`O000oŠO000o͗Š` as App).apply {
                     // The foreground splash screen starts only when privacy agreement is stored
                     // and the "bg_splash_ad" key state is on; otherwise nothing happens.
-                    if (com.dream.baselib.utils.PreferenceUtils.getBoolean("privacy_agreed", false)) {
+                    if (com.dream.baselib.utils.CacheStore.getBoolean("privacy_agreed", false)) {
                         if (AdManager.queryKeyState("bg_splash_ad")) {
                             val intent = Intent(this, SplashActivity::class.java)
                             val b = Bundle()
@@ -106,45 +71,13 @@ public class O00oou165O00oou4c2u165_2(@JvmField val `O000oŠO000o͗Š`: Any, @Jv
                 }
                 Unit
             }
-            9 -> {
-                val target = this.`O000oŠO000o͗Š` as AbstractLongTimeSource;
-                return AbstractLongTimeSource.oOooOęoOooOၑę(target)
-            }
-            10 ->{
-                val target = this.`O000oŠO000o͗Š` as Function0<*>;
-                return Handshake.oOooOęoOooOၑę(target)
-            }
             11 ->{
                 val target = this.`O000oŠO000o͗Š` as Handshake;
                 // Each peer certificate is cast to X509Certificate; any other certificate type
                 // throws ClassCastException.
                 return target.peerCertificates.map { it as X509Certificate }
             }
-            12 ->{
-                val target = this.`O000oŠO000o͗Š` as BluetoothConnectPermissionGroup;
-                try {
-                    target.writer.writeFrame(2, 0, false)
-                } catch (e: IOException) {
-                    // A failed frame write closes the connection with PROTOCOL_ERROR for both
-                    // codes, keeping the IOException as the cause.
-                    target.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
-                }
-                Unit
-            }
-            13 ->{
-                val target = this.`O000oŠO000o͗Š` as ConfigRequestLambda;
-                runner.RequestRunner.execute(target)
-                Unit
-            }
-            14 -> {
-                val target = this.`O000oŠO000o͗Š` as RequestTask;
-                target.cancel()
-                Unit
-            }
-            else ->{
-                val target = this.`O000oŠO000o͗Š` as ResourceFileSystem;
-                return ResourceFileSystem.oOooOęoOooOၑę(target)
-            }
+            else -> Unit
         }
 
     }

@@ -2,7 +2,6 @@ package androidx.room
 
 import android.content.Context
 import android.content.Intent
-import androidx.sqlite.SQLiteStatement
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.CacheStore
 import com.dream.common.AppEnv
@@ -12,13 +11,9 @@ import com.branono.azdtmfbz.HomeActivity
 import app.config.ConfigLoader
 import interceptor.HeaderInterceptor
 import java.util.concurrent.locks.ReentrantLock
-import kotlin.time.InstantKt
 import logging.LogUtils
 import app.ad.PolicyLinksResponse
 import okhttp3.Interceptor
-import okio.internal.ResourceFileSystem
-import okio.internal.ZipEntry
-import okio.internal.ZipFilesKt
 
 /**
  * Dispatches on index to one of several single-argument lambdas; each branch casts arg to the type
@@ -27,9 +22,6 @@ import okio.internal.ZipFilesKt
 class O0OOou168O0OOoua9au168_2(@JvmField val index: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (index) {
-            0 -> androidx.room.RoomRawQuery.`oOooOęoOooOၑę`(arg as SQLiteStatement)
-            1 -> androidx.room.TransactorKt.`oOooOęoOooOၑę`(arg as SQLiteStatement)
-            2 -> androidx.room.TriggerBasedInvalidationTracker.`oOooOęoOooOၑę`(arg as SQLiteStatement)
             3 -> {
                 // The String argument is cast but unused; every call returns a new lock, so
                 // callers must keep the instance to share it.
@@ -42,9 +34,16 @@ class O0OOou168O0OOoua9au168_2(@JvmField val index: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val config = arg as NetworkConfig
-                // Debug builds point at a local host, release builds at the public service; both
-                // URLs end in a slash, which Retrofit needs for relative paths.
-                config.baseUrl = if (AppEnv.isDebug) {
+                // A setting wins: a base URL already set on config, else the system property
+                // "app.baseUrl". Only without either, debug builds point at a local host and
+                // release builds at the public service; both URLs end in a slash, which Retrofit
+                // needs for relative paths.
+                val setting = System.getProperty("app.baseUrl")
+                config.baseUrl = if (!config.baseUrl.isNullOrEmpty()) {
+                    config.baseUrl
+                } else if (!setting.isNullOrEmpty()) {
+                    setting
+                } else if (AppEnv.isDebug) {
                     "http://192.168.1.18:9999/"
                 } else {
                     "https://app-v1.service.example/"
@@ -65,8 +64,7 @@ class O0OOou168O0OOoua9au168_2(@JvmField val index: Int) : (Any?) -> Any? {
                         constructor.isAccessible = true
                         constructor.newInstance()
                     }
-                    // A failed construction is only logged here; the result is still read on the
-                    // next line.
+                    // A failed construction is only logged here; then no instance is added.
                     result.exceptionOrNull()?.let {
                         LogUtils.d(
                             reflector,
@@ -74,7 +72,7 @@ class O0OOou168O0OOoua9au168_2(@JvmField val index: Int) : (Any?) -> Any? {
                         )
                     }
                     // Added after HeaderInterceptor, so it sees the headers that interceptor sets.
-                    config.interceptors = config.interceptors + (result.getOrNull() as Interceptor)
+                    (result.getOrNull() as? Interceptor)?.let { config.interceptors = config.interceptors + it }
                 }
                 Unit
             }
@@ -100,7 +98,7 @@ class O0OOou168O0OOoua9au168_2(@JvmField val index: Int) : (Any?) -> Any? {
                 // The cache is rewritten only when the stored value differs, avoiding a write for
                 // an unchanged response.
                 if (cached == null || cached != response) {
-                    CacheStore.put(response, "PRIVACY_POLICY")
+                    CacheStore.put("PRIVACY_POLICY", response)
                 }
 
                 LogUtils.d(AdConfigManager.instance, "getPolicyLinks: $response ")
@@ -121,21 +119,7 @@ class O0OOou168O0OOoua9au168_2(@JvmField val index: Int) : (Any?) -> Any? {
                 Intent(context, HomeActivity::class.java)
             }
 
-            11 -> InstantKt.`O00ooťO00ooӂť`(arg as Char)
-
-            12 -> InstantKt.`oOooOęoOooOၑę`(arg as Char)
-
-            13 -> InstantKt.`oOoooĚoOoooюĚ`(arg as Char)
-
-            14 -> InstantKt.`oOOooşoOOooವş`(arg as Char)
-
-            15 -> InstantKt.`oOoOŞoOoO๓Ş`(arg as Char)
-
-            16 -> InstantKt.`O000oŠO000o͗Š`(arg as Char)
-
-            17 -> ResourceFileSystem.`oOoooĚoOoooюĚ`(arg as ZipEntry)
-
-            else -> ZipFilesKt.`oOooOęoOooOၑę`(arg as ZipEntry)
+            else -> Unit
         }
     }
 }

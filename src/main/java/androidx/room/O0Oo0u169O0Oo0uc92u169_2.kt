@@ -3,7 +3,6 @@ package androidx.room
 import ads.splash.GromoreAdnManager
 import android.os.Handler
 import android.os.Looper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import api.ApiService
 import com.dream.baselib.network.NetworkClient
 import com.dream.baselib.utils.CacheStore
@@ -14,11 +13,11 @@ import com.google.gson.GsonBuilder
 import com.branono.wallpaper.utils.VideoDownloader
 import google.encryp.credential.Verify
 import java.security.KeyStore
-import kotlinx.coroutines.Oooo0u19cOooo0u92du19c_2
-import kotlinx.coroutines.o0O0Ou1b1o0O0Ou126u1b1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import logging.LogUtils
 import app.ad.AdLocationResponse
-import text.StringUtils
 
 /**
  * Dispatches on index to one of several no-argument factories; indices past 19 return a new map
@@ -27,19 +26,12 @@ import text.StringUtils
 class O0Oo0u169O0Oo0uc92u169_2(@JvmField val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> androidx.room.TriggerBasedInvalidationTracker.`O00ooťO00ooӂť`()
-            1 -> androidx.room.TriggerBasedInvalidationTracker.`O000oŠO000o͗Š`()
-            2 -> androidx.room.TriggerBasedInvalidationTracker.`oOOooşoOOooವş`()
-            3 -> androidx.room.TriggerBasedInvalidationTracker.`oOoOŞoOoO๓Ş`()
-            4 -> androidx.room.TriggerBasedInvalidationTracker.`oOoooĚoOoooюĚ`()
-            5 -> FrameworkSQLiteDatabase.`oOooOęoOooOၑę`()
-            6 -> FrameworkSQLiteDatabase.`oOoooĚoOoooюĚ`()
             7 -> Handler(Looper.getMainLooper())
-            8 -> Oooo0u19cOooo0u92du19c_2.`oOooOęoOooOၑę`(o0O0Ou1b1o0O0Ou126u1b1.`oOoooĚoOoooюĚ` + GlobalScopeHelper.exceptionHandler)
+            8 -> CoroutineScope(Dispatchers.IO + GlobalScopeHelper.exceptionHandler)
             // Like index 8, but adds a supervisor job so one failing child does not cancel the
             // others.
-            9 -> Oooo0u19cOooo0u92du19c_2.`oOooOęoOooOၑę`(
-                LogUtils.supervisorJob() + o0O0Ou1b1o0O0Ou126u1b1.`oOoooĚoOoooюĚ` + GlobalScopeHelper.exceptionHandler
+            9 -> CoroutineScope(
+                SupervisorJob() + Dispatchers.IO + GlobalScopeHelper.exceptionHandler
             )
             10 -> GsonBuilder().create()
             11 -> {
@@ -51,10 +43,8 @@ class O0Oo0u169O0Oo0uc92u169_2(@JvmField val index: Int) : () -> Any? {
             }
             // The alias depends on values from Verify and the app context, so it stays the same
             // across runs only while those do.
-            12 -> StringUtils.concat(
-                "log_encryption_key-",
+            12 -> "log_encryption_key-" +
                 HashUtils.hash(Verify.am(GlobalScopeHelper.appContext()) + Verify.s())
-            )
             13 -> {
                 // Fails fast when NetworkClient has not been set up yet instead of returning a
                 // null service.
@@ -89,15 +79,15 @@ class O0Oo0u169O0Oo0uc92u169_2(@JvmField val index: Int) : () -> Any? {
                     // One meta value fills several fields: full screen for both app incentive and
                     // interstitial, half screen for the three wallpaper fields.
                     source = AdLocationResponse(
-                        `AD_APP_ID` = appId,
-                        `AD_BANNER` = banner,
-                        `AD_INFOR_STREAM` = inforStream,
-                        `AD_APP_INCENTIVE_SCREEN` = fullScreen,
-                        `AD_APP_INTERSTITIAL_SCREEN` = fullScreen,
-                        `AD_WALLPAPER_INCENTIVE_VIDEO` = halfScreen,
-                        `AD_WALLPAPER_INTERSTITIAL_SCREEN` = halfScreen,
-                        `AD_WALLPAPER_SCREEN` = halfScreen,
-                        `AD_MOTIVATIONAL_VIDEO` = motivationalVideo,
+                        adId = appId,
+                        banner = banner,
+                        infoStream = inforStream,
+                        openScreen = fullScreen,
+                        hotOpenScreen = fullScreen,
+                        pageHalfScreen = halfScreen,
+                        startHalfScreen = halfScreen,
+                        tabHalfScreen = halfScreen,
+                        video = motivationalVideo,
                     )
                 }
                 source

@@ -4,10 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import androidx.room.support.AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.viewbinding.ViewBinding
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
 import com.branono.azdtmfbz.component.activity.TutorialActivity
@@ -23,16 +19,7 @@ import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
 import com.branono.azdtmfbz.wallpaper.dialog.SetTheWallpaperUtils
 import com.branono.azdtmfbz.wallpaper.fragment.WallparperFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import java.io.IOException
 import java.lang.ref.WeakReference
-import java.util.Locale
-import java.util.concurrent.Callable
-import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import okio.ForwardingFileSystem
-import okio.Path
-import storage.ErrorFlagStore
 
 // One-argument callbacks, the body chosen by kind.
 class oOoOu15eoOoOue53u15e_2(
@@ -46,30 +33,6 @@ class oOoOu15eoOoOue53u15e_2(
      */
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> {
-                return AmbiguousColumnResolver.oOoooĚoOoooюĚ(target as Ref.ObjectRef<Array<Array<String?>>?>, value as List<*>)
-            }
-            1 -> {
-                return CoroutinesRoom.Companion.oOooOęoOooOၑę(target as Callable<Any?>, value as SQLiteConnection)
-            }
-            2 -> {
-                return RoomConnectionManager.oOooOęoOooOၑę(target as RoomConnectionManager, value as SupportSQLiteDatabase)
-            }
-            3 -> {
-                return RoomDatabase.oOooOęoOooOၑę(target as Function0<Any?>, value as SQLiteConnection)
-            }
-            4 -> {
-                return RoomRawQuery.oOoooĚoOoooюĚ(target as Function1<SQLiteStatement, Any?>, value as SQLiteStatement)
-            }
-            5 -> {
-                return RoomSQLiteQuery.oOooOęoOooOၑę(target as RoomSQLiteQuery, value as SQLiteStatement)
-            }
-            6 -> {
-                return AutoClosingSupportSQLiteDatabase.oOOooşoOOooವş(target as Locale, value as SupportSQLiteDatabase)
-            }
-            7 -> {
-                return AutoClosingSupportSQLiteDatabase.oOooOęoOooOၑę(target as String, value as SupportSQLiteDatabase)
-            }
             8 -> {
                 // Looks up a static inflate(LayoutInflater) on the given binding class by
                 // reflection and calls it with a null receiver; a class without that method throws
@@ -133,29 +96,17 @@ class oOoOu15eoOoOue53u15e_2(
                 return Unit
             }
             18 -> {
-                (target as SetTheWallpaperUtils).oOoooĚoOoooюĚ()
+                (target as SetTheWallpaperUtils).dismiss()
                 return Unit
             }
             19 -> {
                 val fragment = target as WallparperFragment
                 val wallpaperList = value as WallpaperList
-                fragment.wallpaperAdapter.setList(wallpaperList.contents)
-                return Unit
-            }
-            20 -> {
-                return TypeReference.oOooOęoOooOၑę(target as TypeReference, value as KTypeProjection)
-            }
-            21 -> {
-                val store = target as ErrorFlagStore
-                val error = value as IOException
-                // Any IOException passed in only raises the flag; the exception itself is dropped
-                // and the flag is never cleared here.
-                store.hasErrors = true
+                fragment.listAdapter.setList(wallpaperList.contents)
                 return Unit
             }
         }
-        // Any kind not matched above, including negative or out-of-range values, falls through to
-        // this ForwardingFileSystem call rather than failing.
-        return ForwardingFileSystem.oOooOęoOooOၑę(target as ForwardingFileSystem, value as Path)
+        // Any kind not matched above, including negative or out-of-range values, does nothing.
+        return Unit
     }
 }

@@ -8,7 +8,8 @@ class PolicyLinksResponse {
      * server spelling exactly, or Gson leaves the field null.
      */
     @SerializedName("members_agreement")
-    private var membersAgreement: String? = null
+    var membersAgreement: String? = null
+        private set
 
     @SerializedName("privacyPolicy")
     var privacyPolicy: String? = null
@@ -19,7 +20,8 @@ class PolicyLinksResponse {
         private set
 
     @SerializedName("childrenPrivacyPolicy")
-    private var childrenPrivacyPolicy: String? = null
+    var childrenPrivacyPolicy: String? = null
+        private set
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

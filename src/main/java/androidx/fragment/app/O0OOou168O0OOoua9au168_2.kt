@@ -1,6 +1,5 @@
 package androidx.fragment.app
 
-import android.os.Bundle
 import com.dream.baselib.utils.BackgroundLocationItem
 import com.dream.baselib.utils.BindVpnServiceItem
 import com.dream.baselib.utils.BluetoothAdvertiseItem
@@ -35,6 +34,7 @@ import com.dream.baselib.utils.SystemAlertWindowItem
 import com.dream.baselib.utils.UtilBase
 import com.dream.baselib.utils.WriteSettingsItem
 import com.dream.baselib.utils.WriteStorageItem
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.permission.base.IPermission
 import com.hjq.permissions.permission.common.StandardDangerousPermission
 import com.hjq.permissions.permission.dangerous.AccessBackgroundLocationPermission
@@ -43,12 +43,20 @@ import com.hjq.permissions.permission.dangerous.BluetoothAdvertisePermission
 import com.hjq.permissions.permission.dangerous.BluetoothConnectPermission
 import com.hjq.permissions.permission.dangerous.BluetoothScanPermission
 import com.hjq.permissions.permission.dangerous.BodySensorsBackgroundPermission
+import com.hjq.permissions.permission.dangerous.BodySensorsPermission
 import com.hjq.permissions.permission.dangerous.GetInstalledAppsPermission
 import com.hjq.permissions.permission.dangerous.NearbyWifiDevicesPermission
 import com.hjq.permissions.permission.dangerous.PostNotificationsPermission
+import com.hjq.permissions.permission.dangerous.ReadExternalStoragePermission
+import com.hjq.permissions.permission.dangerous.ReadMediaAudioPermission
+import com.hjq.permissions.permission.dangerous.ReadMediaImagesPermission
+import com.hjq.permissions.permission.dangerous.ReadMediaVideoPermission
+import com.hjq.permissions.permission.dangerous.ReadMediaVisualUserSelectedPermission
 import com.hjq.permissions.permission.dangerous.ReadPhoneNumbersPermission
+import com.hjq.permissions.permission.dangerous.WriteExternalStoragePermission
 import com.hjq.permissions.permission.special.AccessNotificationPolicyPermission
 import com.hjq.permissions.permission.special.BindVpnServicePermission
+import com.hjq.permissions.permission.special.ManageExternalStoragePermission
 import com.hjq.permissions.permission.special.PackageUsageStatsPermission
 import com.hjq.permissions.permission.special.PictureInPicturePermission
 import com.hjq.permissions.permission.special.RequestIgnoreBatteryOptimizationsPermission
@@ -57,240 +65,131 @@ import com.hjq.permissions.permission.special.ScheduleExactAlarmPermission
 import com.hjq.permissions.permission.special.SystemAlertWindowPermission
 import com.hjq.permissions.permission.special.UseFullScreenIntentPermission
 import com.hjq.permissions.permission.special.WriteSettingsPermission
-import permissions.PermissionRegistry
 
 /**
- * Fragment result listener holding one callback. The callback receives the items matched from
+ * Permission callback holding one callback. The callback receives the items matched from
  * granted permissions together with the allGranted flag as given.
  */
 class O0OOou168O0OOoua9au168_2 constructor(
     val callback: (List<UtilBase>, Boolean) -> Unit
-) : FragmentResultListener {
+) : OnPermissionCallback {
 
-    // Maps each granted permission to its item; permissions not mapped yet are matched against the registry,
-    // which caches any permission it has to create.
-    fun onPermissionsGranted(granted: List<IPermission>, allGranted: Boolean) {
-        val dialogHelper = PermissionHelper.permissionDialogHelper
+    // Maps each granted permission to its item; permissions not mapped yet are matched by name.
+    override fun onGranted(granted: List<IPermission>, allGranted: Boolean) {
+        val dialogHelper = PermissionHelper.rationaleDialog
         val items = ArrayList<UtilBase>()
         for (permission in granted) {
-            // A hit in itemsByPermission skips the whole chain, so this method touches the
-            // registry only for permissions that have no item yet.
-            var item: UtilBase? = PermissionHelper.itemsByPermission[permission]
+            // A hit in cacheMap skips the whole chain.
+            var item: UtilBase? = PermissionHelper.cacheMap[permission]
             if (item == null) {
-                // Each name lookup runs only after every earlier check has failed. A permission
-                // matched late in the chain therefore leaves all the earlier names registered,
-                // while one matched early registers none of the later ones. Reordering these
-                // branches changes which entries a given call adds to the registry.
-                var cameraPermission: IPermission? = PermissionRegistry.findPermission("android.permission.CAMERA")
-                if (cameraPermission == null) {
-                    val newCameraPermission = StandardDangerousPermission("android.permission.CAMERA", null, 23)
-                    cameraPermission = newCameraPermission
-                    // The new instance is stored before the comparison below. Any later call then
-                    // finds it by name and compares against this same object instead of building
-                    // another one.
-                    PermissionRegistry.permissionsByName[newCameraPermission.permissionName] = cameraPermission
-                }
-                // Matching relies on the permission's equality. A granted permission built
-                // elsewhere matches only if it is equal to the instance held for that name.
+                val cameraPermission: IPermission = StandardDangerousPermission("android.permission.CAMERA", null, 23)
+                // Matching relies on the permission's equality, which compares permission names.
                 if (permission == cameraPermission) {
-                    item = CameraItem
-                } else if (permission == PermissionRegistry.getReadStorage()) {
-                    item = ReadStorageItem
-                } else if (permission == PermissionRegistry.getWriteStorage()) {
-                    item = WriteStorageItem
-                } else if (permission == PermissionRegistry.getManageStorage()) {
-                    item = ManageStorageItem
+                    item = CameraItem.INSTANCE
+                } else if (permission == ReadExternalStoragePermission()) {
+                    item = ReadStorageItem.INSTANCE
+                } else if (permission == WriteExternalStoragePermission()) {
+                    item = WriteStorageItem.INSTANCE
+                } else if (permission == ManageExternalStoragePermission()) {
+                    item = ManageStorageItem.INSTANCE
                 } else {
-                    // The same find-or-create step repeats for each name below. This method never
-                    // removes an entry from permissionsByName, so only the first call that reaches
-                    // a name creates its instance.
-                    var installPackagesPermission: IPermission? = PermissionRegistry.findPermission("android.permission.REQUEST_INSTALL_PACKAGES")
-                    if (installPackagesPermission == null) {
-                        installPackagesPermission = RequestInstallPackagesPermission()
-                        // The entry is keyed by the same string passed to findPermission above,
-                        // not by a name read from the new instance.
-                        PermissionRegistry.permissionsByName["android.permission.REQUEST_INSTALL_PACKAGES"] = installPackagesPermission
-                    }
+                    val installPackagesPermission: IPermission = RequestInstallPackagesPermission()
                     if (permission == installPackagesPermission) {
-                        item = InstallPackagesItem
+                        item = InstallPackagesItem.INSTANCE
                     } else {
-                        var writeSettingsPermission: IPermission? = PermissionRegistry.findPermission("android.permission.WRITE_SETTINGS")
-                        if (writeSettingsPermission == null) {
-                            writeSettingsPermission = WriteSettingsPermission()
-                            PermissionRegistry.permissionsByName["android.permission.WRITE_SETTINGS"] = writeSettingsPermission
-                        }
+                        val writeSettingsPermission: IPermission = WriteSettingsPermission()
                         if (permission == writeSettingsPermission) {
-                            item = WriteSettingsItem
+                            item = WriteSettingsItem.INSTANCE
                         } else {
-                            var systemAlertWindowPermission: IPermission? = PermissionRegistry.findPermission("android.permission.SYSTEM_ALERT_WINDOW")
-                            if (systemAlertWindowPermission == null) {
-                                systemAlertWindowPermission = SystemAlertWindowPermission()
-                                PermissionRegistry.permissionsByName["android.permission.SYSTEM_ALERT_WINDOW"] = systemAlertWindowPermission
-                            }
+                            val systemAlertWindowPermission: IPermission = SystemAlertWindowPermission()
                             if (permission == systemAlertWindowPermission) {
-                                item = SystemAlertWindowItem
+                                item = SystemAlertWindowItem.INSTANCE
                             } else {
-                                var packageUsageStatsPermission: IPermission? = PermissionRegistry.findPermission("android.permission.PACKAGE_USAGE_STATS")
-                                if (packageUsageStatsPermission == null) {
-                                    packageUsageStatsPermission = PackageUsageStatsPermission()
-                                    PermissionRegistry.permissionsByName["android.permission.PACKAGE_USAGE_STATS"] = packageUsageStatsPermission
-                                }
+                                val packageUsageStatsPermission: IPermission = PackageUsageStatsPermission()
                                 if (permission == packageUsageStatsPermission) {
-                                    item = PackageUsageStatsItem
+                                    item = PackageUsageStatsItem.INSTANCE
                                 } else {
-                                    var ignoreBatteryPermission: IPermission? = PermissionRegistry.findPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
-                                    if (ignoreBatteryPermission == null) {
-                                        ignoreBatteryPermission = RequestIgnoreBatteryOptimizationsPermission()
-                                        PermissionRegistry.permissionsByName["android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"] = ignoreBatteryPermission
-                                    }
+                                    val ignoreBatteryPermission: IPermission = RequestIgnoreBatteryOptimizationsPermission()
                                     if (permission == ignoreBatteryPermission) {
-                                        item = IgnoreBatteryOptimizationsItem
+                                        item = IgnoreBatteryOptimizationsItem.INSTANCE
                                     } else {
-                                        var bindVpnPermission: IPermission? = PermissionRegistry.findPermission("android.permission.BIND_VPN_SERVICE")
-                                        if (bindVpnPermission == null) {
-                                            bindVpnPermission = BindVpnServicePermission()
-                                            PermissionRegistry.permissionsByName["android.permission.BIND_VPN_SERVICE"] = bindVpnPermission
-                                        }
+                                        val bindVpnPermission: IPermission = BindVpnServicePermission()
                                         if (permission == bindVpnPermission) {
-                                            item = BindVpnServiceItem
+                                            item = BindVpnServiceItem.INSTANCE
                                         } else {
-                                            var notificationPolicyPermission: IPermission? = PermissionRegistry.findPermission("android.permission.ACCESS_NOTIFICATION_POLICY")
-                                            if (notificationPolicyPermission == null) {
-                                                notificationPolicyPermission = AccessNotificationPolicyPermission()
-                                                PermissionRegistry.permissionsByName["android.permission.ACCESS_NOTIFICATION_POLICY"] = notificationPolicyPermission
-                                            }
+                                            val notificationPolicyPermission: IPermission = AccessNotificationPolicyPermission()
                                             if (permission == notificationPolicyPermission) {
-                                                item = NotificationPolicyItem
+                                                item = NotificationPolicyItem.INSTANCE
                                             } else {
-                                                var pictureInPicturePermission: IPermission? = PermissionRegistry.findPermission("android.permission.PICTURE_IN_PICTURE")
-                                                if (pictureInPicturePermission == null) {
-                                                    pictureInPicturePermission = PictureInPicturePermission()
-                                                    PermissionRegistry.permissionsByName["android.permission.PICTURE_IN_PICTURE"] = pictureInPicturePermission
-                                                }
+                                                val pictureInPicturePermission: IPermission = PictureInPicturePermission()
                                                 if (permission == pictureInPicturePermission) {
-                                                    item = PictureInPictureItem
+                                                    item = PictureInPictureItem.INSTANCE
                                                 } else {
-                                                    var exactAlarmPermission: IPermission? = PermissionRegistry.findPermission("android.permission.SCHEDULE_EXACT_ALARM")
-                                                    if (exactAlarmPermission == null) {
-                                                        exactAlarmPermission = ScheduleExactAlarmPermission()
-                                                        PermissionRegistry.permissionsByName["android.permission.SCHEDULE_EXACT_ALARM"] = exactAlarmPermission
-                                                    }
+                                                    val exactAlarmPermission: IPermission = ScheduleExactAlarmPermission()
                                                     if (permission == exactAlarmPermission) {
-                                                        item = ExactAlarmItem
+                                                        item = ExactAlarmItem.INSTANCE
                                                     } else {
-                                                        var fullScreenIntentPermission: IPermission? = PermissionRegistry.findPermission("android.permission.USE_FULL_SCREEN_INTENT")
-                                                        if (fullScreenIntentPermission == null) {
-                                                            fullScreenIntentPermission = UseFullScreenIntentPermission()
-                                                            PermissionRegistry.permissionsByName["android.permission.USE_FULL_SCREEN_INTENT"] = fullScreenIntentPermission
-                                                        }
+                                                        val fullScreenIntentPermission: IPermission = UseFullScreenIntentPermission()
                                                         if (permission == fullScreenIntentPermission) {
-                                                            item = FullScreenIntentItem
+                                                            item = FullScreenIntentItem.INSTANCE
                                                         } else {
-                                                            var installedAppsPermission: IPermission? = PermissionRegistry.findPermission("com.android.permission.GET_INSTALLED_APPS")
-                                                            if (installedAppsPermission == null) {
-                                                                installedAppsPermission = GetInstalledAppsPermission()
-                                                                PermissionRegistry.permissionsByName["com.android.permission.GET_INSTALLED_APPS"] = installedAppsPermission
-                                                            }
+                                                            val installedAppsPermission: IPermission = GetInstalledAppsPermission()
                                                             if (permission == installedAppsPermission) {
-                                                                item = InstalledAppsItem
+                                                                item = InstalledAppsItem.INSTANCE
                                                             } else {
-                                                                var postNotificationsPermission: IPermission? = PermissionRegistry.findPermission("android.permission.POST_NOTIFICATIONS")
-                                                                if (postNotificationsPermission == null) {
-                                                                    postNotificationsPermission = PostNotificationsPermission()
-                                                                    PermissionRegistry.permissionsByName["android.permission.POST_NOTIFICATIONS"] = postNotificationsPermission
-                                                                }
+                                                                val postNotificationsPermission: IPermission = PostNotificationsPermission()
                                                                 if (permission == postNotificationsPermission) {
-                                                                    item = PostNotificationsItem
+                                                                    item = PostNotificationsItem.INSTANCE
                                                                 } else {
-                                                                    var bluetoothScanPermission: IPermission? = PermissionRegistry.findPermission("android.permission.BLUETOOTH_SCAN")
-                                                                    if (bluetoothScanPermission == null) {
-                                                                        bluetoothScanPermission = BluetoothScanPermission()
-                                                                        PermissionRegistry.permissionsByName["android.permission.BLUETOOTH_SCAN"] = bluetoothScanPermission
-                                                                    }
+                                                                    val bluetoothScanPermission: IPermission = BluetoothScanPermission()
                                                                     if (permission == bluetoothScanPermission) {
-                                                                        item = BluetoothScanItem
+                                                                        item = BluetoothScanItem.INSTANCE
                                                                     } else {
-                                                                        var bluetoothConnectPermission: IPermission? = PermissionRegistry.findPermission("android.permission.BLUETOOTH_CONNECT")
-                                                                        if (bluetoothConnectPermission == null) {
-                                                                            bluetoothConnectPermission = BluetoothConnectPermission()
-                                                                            PermissionRegistry.permissionsByName["android.permission.BLUETOOTH_CONNECT"] = bluetoothConnectPermission
-                                                                        }
+                                                                        val bluetoothConnectPermission: IPermission = BluetoothConnectPermission()
                                                                         if (permission == bluetoothConnectPermission) {
-                                                                            item = BluetoothConnectItem
+                                                                            item = BluetoothConnectItem.INSTANCE
                                                                         } else {
-                                                                            var bluetoothAdvertisePermission: IPermission? = PermissionRegistry.findPermission("android.permission.BLUETOOTH_ADVERTISE")
-                                                                            if (bluetoothAdvertisePermission == null) {
-                                                                                bluetoothAdvertisePermission = BluetoothAdvertisePermission()
-                                                                                PermissionRegistry.permissionsByName["android.permission.BLUETOOTH_ADVERTISE"] = bluetoothAdvertisePermission
-                                                                            }
+                                                                            val bluetoothAdvertisePermission: IPermission = BluetoothAdvertisePermission()
                                                                             if (permission == bluetoothAdvertisePermission) {
-                                                                                item = BluetoothAdvertiseItem
+                                                                                item = BluetoothAdvertiseItem.INSTANCE
                                                                             } else {
-                                                                                var nearbyWifiPermission: IPermission? = PermissionRegistry.findPermission("android.permission.NEARBY_WIFI_DEVICES")
-                                                                                if (nearbyWifiPermission == null) {
-                                                                                    nearbyWifiPermission = NearbyWifiDevicesPermission()
-                                                                                    PermissionRegistry.permissionsByName["android.permission.NEARBY_WIFI_DEVICES"] = nearbyWifiPermission
-                                                                                }
+                                                                                val nearbyWifiPermission: IPermission = NearbyWifiDevicesPermission()
                                                                                 if (permission == nearbyWifiPermission) {
-                                                                                    item = NearbyWifiDevicesItem
-                                                                                } else if (permission == PermissionRegistry.getReadMediaImages()) {
-                                                                                    item = MediaImagesItem
-                                                                                } else if (permission == PermissionRegistry.getReadMediaVideo()) {
-                                                                                    item = MediaVideoItem
-                                                                                } else if (permission == PermissionRegistry.getReadMediaAudio()) {
-                                                                                    item = MediaAudioItem
-                                                                                } else if (permission == PermissionRegistry.getReadMediaVisualUserSelected()) {
-                                                                                    item = MediaVisualUserSelectedItem
-                                                                                } else if (permission == PermissionRegistry.getFineLocation()) {
-                                                                                    item = FineLocationItem
-                                                                                } else if (permission == PermissionRegistry.getCoarseLocation()) {
-                                                                                    item = CoarseLocationItem
+                                                                                    item = NearbyWifiDevicesItem.INSTANCE
+                                                                                } else if (permission == ReadMediaImagesPermission()) {
+                                                                                    item = MediaImagesItem.INSTANCE
+                                                                                } else if (permission == ReadMediaVideoPermission()) {
+                                                                                    item = MediaVideoItem.INSTANCE
+                                                                                } else if (permission == ReadMediaAudioPermission()) {
+                                                                                    item = MediaAudioItem.INSTANCE
+                                                                                } else if (permission == ReadMediaVisualUserSelectedPermission()) {
+                                                                                    item = MediaVisualUserSelectedItem.INSTANCE
+                                                                                } else if (permission == StandardDangerousPermission("android.permission.ACCESS_FINE_LOCATION", null, 23)) {
+                                                                                    item = FineLocationItem.INSTANCE
+                                                                                } else if (permission == StandardDangerousPermission("android.permission.ACCESS_COARSE_LOCATION", null, 23)) {
+                                                                                    item = CoarseLocationItem.INSTANCE
                                                                                 } else {
-                                                                                    var backgroundLocationPermission: IPermission? = PermissionRegistry.findPermission("android.permission.ACCESS_BACKGROUND_LOCATION")
-                                                                                    if (backgroundLocationPermission == null) {
-                                                                                        backgroundLocationPermission = AccessBackgroundLocationPermission()
-                                                                                        PermissionRegistry.permissionsByName["android.permission.ACCESS_BACKGROUND_LOCATION"] = backgroundLocationPermission
-                                                                                    }
+                                                                                    val backgroundLocationPermission: IPermission = AccessBackgroundLocationPermission()
                                                                                     if (permission == backgroundLocationPermission) {
-                                                                                        item = BackgroundLocationItem
+                                                                                        item = BackgroundLocationItem.INSTANCE
                                                                                     } else {
-                                                                                        var mediaLocationPermission: IPermission? = PermissionRegistry.findPermission("android.permission.ACCESS_MEDIA_LOCATION")
-                                                                                        if (mediaLocationPermission == null) {
-                                                                                            mediaLocationPermission = AccessMediaLocationPermission()
-                                                                                            PermissionRegistry.permissionsByName["android.permission.ACCESS_MEDIA_LOCATION"] = mediaLocationPermission
-                                                                                        }
+                                                                                        val mediaLocationPermission: IPermission = AccessMediaLocationPermission()
                                                                                         if (permission == mediaLocationPermission) {
-                                                                                            item = MediaLocationItem
-                                                                                        } else if (permission == PermissionRegistry.getBodySensors()) {
-                                                                                            item = BodySensorsItem
+                                                                                            item = MediaLocationItem.INSTANCE
+                                                                                        } else if (permission == BodySensorsPermission()) {
+                                                                                            item = BodySensorsItem.INSTANCE
                                                                                         } else {
-                                                                                            var bodySensorsBackgroundPermission: IPermission? = PermissionRegistry.findPermission("android.permission.BODY_SENSORS_BACKGROUND")
-                                                                                            if (bodySensorsBackgroundPermission == null) {
-                                                                                                bodySensorsBackgroundPermission = BodySensorsBackgroundPermission()
-                                                                                                PermissionRegistry.permissionsByName["android.permission.BODY_SENSORS_BACKGROUND"] = bodySensorsBackgroundPermission
-                                                                                            }
+                                                                                            val bodySensorsBackgroundPermission: IPermission = BodySensorsBackgroundPermission()
                                                                                             if (permission == bodySensorsBackgroundPermission) {
-                                                                                                item = BodySensorsBackgroundItem
+                                                                                                item = BodySensorsBackgroundItem.INSTANCE
                                                                                             } else {
-                                                                                                var phoneNumbersPermission: IPermission? = PermissionRegistry.findPermission("android.permission.READ_PHONE_NUMBERS")
-                                                                                                if (phoneNumbersPermission == null) {
-                                                                                                    phoneNumbersPermission = ReadPhoneNumbersPermission()
-                                                                                                    PermissionRegistry.permissionsByName["android.permission.READ_PHONE_NUMBERS"] = phoneNumbersPermission
-                                                                                                }
+                                                                                                val phoneNumbersPermission: IPermission = ReadPhoneNumbersPermission()
                                                                                                 if (permission == phoneNumbersPermission) {
-                                                                                                    item = PhoneNumbersItem
+                                                                                                    item = PhoneNumbersItem.INSTANCE
                                                                                                 } else {
-                                                                                                    var recordAudioPermission: IPermission? = PermissionRegistry.findPermission("android.permission.RECORD_AUDIO")
-                                                                                                    if (recordAudioPermission == null) {
-                                                                                                        // This is built the same way as the camera entry and
-                                                                                                        // stored under the new instance's own permission
-                                                                                                        // name.
-                                                                                                        val newRecordAudioPermission = StandardDangerousPermission("android.permission.RECORD_AUDIO", null, 23)
-                                                                                                        recordAudioPermission = newRecordAudioPermission
-                                                                                                        PermissionRegistry.permissionsByName[newRecordAudioPermission.permissionName] = recordAudioPermission
-                                                                                                    }
+                                                                                                    val recordAudioPermission: IPermission = StandardDangerousPermission("android.permission.RECORD_AUDIO", null, 23)
                                                                                                     if (permission == recordAudioPermission) {
-                                                                                                        item = RecordAudioItem
+                                                                                                        item = RecordAudioItem.INSTANCE
                                                                                                     } else {
                                                                                                         // No known permission matched; the null item is
                                                                                                         // skipped below.
@@ -328,13 +227,5 @@ class O0OOou168O0OOoua9au168_2 constructor(
         // The callback runs exactly once per call, even when granted is empty. In that case it
         // receives an empty list, and allGranted is passed through unchanged.
         callback(items, allGranted)
-    }
-
-    /**
-     * Fragment results are handed on together with this same callback, so both paths report to one
-     * place.
-     */
-    override fun onFragmentResult(requestKey: String, result: Bundle) {
-        oOooOęoOooOၑę(callback, requestKey, result)
     }
 }

@@ -1,11 +1,9 @@
 package androidx.room.support
 
 import android.view.View
-import androidx.room.support.AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.component.adapter.Tba3TypeAdapter
-import model.ComponentBean
+import app.component.bean.ComponentBean
 
 // One-argument callbacks, the body chosen by kind: a database call or a type tab click.
 class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
@@ -37,17 +35,7 @@ class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
     }
 
     override fun invoke(value: Any?): Any? {
-        // Only kind 0 has a branch; every other kind runs the tab click body below.
-        when (kind) {
-            0 -> {
-                return AutoClosingSupportSQLiteDatabase.O0oO0űO0oO0ƙű(
-                    text,
-                    first as String?,
-                    second as Array<Any?>?,
-                    value as SupportSQLiteDatabase?,
-                )
-            }
-        }
+        // The tab click body (kind 1); kind 0 has no body of its own here.
         val adapter = first as Tba3TypeAdapter
         val holder = second as BaseViewHolder
         val view = value as View

@@ -4,7 +4,7 @@ import callback.ComponentCallback;
 
 import com.branono.azdtmfbz.component.activity.MyComponentActivity;
 
-import component.ComponentBean;
+import app.component.bean.ComponentBean;
 
 /**
  * 组件绑定，宿主回调接口
@@ -13,11 +13,11 @@ public final class ActivityCallback implements ComponentCallback {
     /**
      * Both references are final and fixed at construction; the callback itself adds no methods.
      */
-    public final ComponentBean controller;
+    public final ComponentBean bean;
     public final MyComponentActivity activity;
 
-    public ActivityCallback(MyComponentActivity activity, ComponentBean controller) {
+    public ActivityCallback(MyComponentActivity activity, ComponentBean bean) {
         this.activity = activity;
-        this.controller = controller;
+        this.bean = bean;
     }
 }

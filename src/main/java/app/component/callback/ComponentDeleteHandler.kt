@@ -2,7 +2,7 @@ package app.component.callback
 
 import android.view.View
 import app.component.binding.ActivityCallback
-import app.component.model.ComponentBean
+import app.component.bean.ComponentBean
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
@@ -20,7 +20,7 @@ class ComponentDeleteHandler(
         when (caseIndex) {
             0 -> {
                 val i = DeleteUtils.defaultFlag
-                val activityCallback = utils.onItemClickListener as ActivityCallback
+                val activityCallback = utils.mOnItemClickListener as ActivityCallback
                 val context = activityCallback.activity
                 // Cleared before reloading so the list holds only what the cache now has, with no
                 // leftovers from before.
@@ -52,12 +52,14 @@ class ComponentDeleteHandler(
                 }
                 // The adapter receives the same list object the activity holds.
                 context.componentAdapter.setList(components)
-                utils.refresh()
+                // The shortened list is stored back, so the deleted component stays gone.
+                CacheStore.put(widgetType, GsonUtils.toJsonString(components))
+                utils.dismiss()
             }
 
             else -> {
                 val i = DeleteUtils.defaultFlag
-                utils.refresh()
+                utils.dismiss()
             }
         }
         return Unit

@@ -4,15 +4,15 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.view.View
 import app.component.binding.ActivityCallback
-import app.component.model.ComponentBean
+import app.component.bean.ComponentBean
 import app.component.popup.PopupDialogBuilder
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.branono.azdtmfbz.component.activity.TutorialActivity
 import com.branono.azdtmfbz.component.adapter.MyComponentAdapter
 import com.branono.azdtmfbz.component.dialog.DeleteUtils
-import com.branono.azdtmfbz.component.utils.ComponentWidgetProvider2x2
-import com.branono.azdtmfbz.component.utils.ComponentWidgetProvider4x2
-import com.branono.azdtmfbz.component.utils.ComponentWidgetProvider4x4
+import com.branono.azdtmfbz.component.utils.updateWidget2x2
+import com.branono.azdtmfbz.component.utils.updateWidget4x2
+import com.branono.azdtmfbz.component.utils.updateWidget4x4
 
 /**
  * Click handler for an item in the component list; caseIndex 0 applies the component to a widget,
@@ -39,16 +39,16 @@ class ComponentReplaceHandler(val adapter: MyComponentAdapter, val bean: Compone
                             // An unknown widgetType falls back to the 2x2 layout.
                             when (activity.widgetType) {
                                 "2x2" -> {
-                                    ComponentWidgetProvider2x2.updateWidget(activity, appWidgetManager!!, activity.widgetId, bean)
+                                    updateWidget2x2(activity, appWidgetManager!!, activity.widgetId, bean)
                                 }
                                 "4x2" -> {
-                                    ComponentWidgetProvider4x2.updateWidget(activity, appWidgetManager!!, activity.widgetId, bean)
+                                    updateWidget4x2(activity, appWidgetManager!!, activity.widgetId, bean)
                                 }
                                 "4x4" -> {
-                                    ComponentWidgetProvider4x4.updateWidget(activity, appWidgetManager!!, activity.widgetId, bean)
+                                    updateWidget4x4(activity, appWidgetManager!!, activity.widgetId, bean)
                                 }
                                 else -> {
-                                    ComponentWidgetProvider2x2.updateWidget(activity, appWidgetManager!!, activity.widgetId, bean)
+                                    updateWidget2x2(activity, appWidgetManager!!, activity.widgetId, bean)
                                 }
                             }
                             oOOoou15foOOooucb5u15f_2.O0oooŷO0oooـŷ(activity, 0, "组件图片已替换")

@@ -19,13 +19,13 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0:
-                dialog.dismissDialog();
+                dialog.dismiss();
                 // The agree callback is called without a null check, so it must be set before type
                 // 0 is clicked.
                 dialog.onAgreeCallback.invoke();
                 break;
             default:
-                dialog.dismissDialog();
+                dialog.dismiss();
                 if (dialog.onCancelCallback != null) dialog.onCancelCallback.invoke();
                 break;
         }

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
-import com.branono.azdtmfbz.component.utils.CollectionUtils
+import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.adapter.WallpaperAdapter
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import kotlin.jvm.internal.Ref
@@ -18,7 +18,7 @@ class CollectionClickAction(private val collected:Ref.BooleanRef,
     (View) -> Unit {
     /**
      * Action 0 handles a tap; any other value toggles the bean in the saved collection for the
-     * current mType.
+     * current wallpaperType.
      */
     override fun invoke(param: View) {
         when (action) {
@@ -26,9 +26,9 @@ class CollectionClickAction(private val collected:Ref.BooleanRef,
                 if (adapter.itemListener != null) {
                     // The listener is only called when the item is not already collected.
                     if (!collected.element){
-                        // An mType of "1" routes to onVideoError; every other mType routes to
+                        // A wallpaperType of "1" routes to onVideoError; every other type routes to
                         // onVideoPlay.
-                        if (adapter.mType=="1"){
+                        if (adapter.wallpaperType=="1"){
                             adapter.apply {
                                 itemListener?.onVideoError(bean)
                             }
@@ -46,7 +46,7 @@ class CollectionClickAction(private val collected:Ref.BooleanRef,
                 // collected.element is the state before the toggle: true means remove the bean,
                 // false means add it.
                 if (collected.element) {
-                    val mType = adapter.mType
+                    val mType = adapter.wallpaperType
                     val list = ArrayList<ContentBean>()
                     // mType "1" uses the dynamic list; every other value, including null, uses the
                     // static list.
@@ -55,7 +55,7 @@ class CollectionClickAction(private val collected:Ref.BooleanRef,
                     // 读取已保存的收藏列表，解析失败时按空列表处理
                     val saved: List<ContentBean> = if (json.isNotEmpty()) {
                         try {
-                            GsonUtils.fromJsonList(ContentBean::class.java, json)
+                            GsonUtils.fromJsonArray(ContentBean::class.java, json)
                         } catch (e: Exception) {
                             // A stored value that fails to parse is logged and treated as empty.
                             // Saving below then replaces the unreadable data with a list holding
@@ -67,7 +67,7 @@ class CollectionClickAction(private val collected:Ref.BooleanRef,
                         emptyList()
                     }
                     list.clear()
-                    CollectionUtils.addAll(list, saved)
+                    list.addAll(saved)
                     // Removal matches by equals on ContentBean. If no saved entry is equal, the
                     // list is saved unchanged.
                     list.remove(bean)
@@ -75,13 +75,13 @@ class CollectionClickAction(private val collected:Ref.BooleanRef,
                     // Dynamic_Collection.
                     CacheStore.put(if (mType != "1") "Static_Collection" else "Dynamic_Collection", list)
                 } else {
-                    val mType = adapter.mType
+                    val mType = adapter.wallpaperType
                     val list = ArrayList<ContentBean>()
                     val key = if (mType == "1") "Dynamic_Collection" else "Static_Collection"
                     val json = CacheStore.getString(key)
                     val saved: List<ContentBean> = if (json.isNotEmpty()) {
                         try {
-                            GsonUtils.fromJsonList(ContentBean::class.java, json)
+                            GsonUtils.fromJsonArray(ContentBean::class.java, json)
                         } catch (e: Exception) {
                             com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key", e)
                             emptyList()
@@ -90,10 +90,10 @@ class CollectionClickAction(private val collected:Ref.BooleanRef,
                         emptyList()
                     }
                     list.clear()
-                    CollectionUtils.addAll(list, saved)
-                    // Adding goes through addOrUpdate, so an equal entry already in the list is
-                    // updated rather than duplicated.
-                    CollectionUtils.addOrUpdate(list, bean)
+                    list.addAll(saved)
+                    // Adding goes through addAllIfAbsent, so an equal entry already in the list is
+                    // not duplicated.
+                    DynamicWallpaperActivity.addAllIfAbsent(list, listOf(bean))
                     CacheStore.put(if (mType != "1") "Static_Collection" else "Dynamic_Collection", list)
                 }
                 // The row is refreshed after the store is written, so a rebind reads the new

@@ -31,15 +31,15 @@ class WallpaperClickAction(
                 if (adapter.itemListener != null) {
                     adapter.apply {
                         // Action 2 and any other value behave the same, passing the adapter's
-                        // mType alongside the bean.
-                        itemListener?.onCacheReady(bean, adapter.mType)
+                        // wallpaperType alongside the bean.
+                        itemListener?.onCacheReady(bean, adapter.wallpaperType)
                     }
                 }
             }
             else -> {
                 if (adapter.itemListener != null) {
                     adapter.apply {
-                        itemListener?.onCacheReady(bean, adapter.mType)
+                        itemListener?.onCacheReady(bean, adapter.wallpaperType)
                     }
                 }
             }

@@ -1,40 +1,25 @@
 package androidx.core.view.inputmethod
 
-import settings.GlobalSettings
-
 import android.app.Dialog
-import android.graphics.Canvas
-import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.os.CancellationSignal
 import androidx.core.os.bundleOf
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.children
-import androidx.fragment.app.SpecialEffectsController
-import androidx.navigation.NavController
-import androidx.navigation.ui.NavigationUI
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.base.BaseFragment
-import com.dream.baselib.base.EventObserver
+import com.dream.baselib.base.FunctionObserver as EventObserver
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.PermissionHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.branono.azdtmfbz.HomeActivity
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.min.activity.CacheActivity
@@ -48,14 +33,9 @@ import com.branono.azdtmfbz.wallpaper.fragment.FragmentDataObserver
 import com.branono.azdtmfbz.wallpaper.fragment.StaticWallpaperCallback
 import com.branono.azdtmfbz.wallpaper.fragment.StaticWallpaperFragment
 
-import java.lang.reflect.Constructor
 import java.util.ArrayList
-import java.util.TimeZone
 
-import okhttp3.Call
-import okhttp3.EventListener
-
-import dialogs.PermissionDialogHelper
+import permissiondialog.PermissionDialogHelper
 import logging.log
 import permission.PermissionListener
 
@@ -64,22 +44,7 @@ import permission.PermissionListener
  * what that branch needs, so a kind paired with the wrong target type throws ClassCastException on
  * first callback.
  */
-class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int) : InputConnectionCompat.OnCommitContentListener, CancellationSignal.OnCancelListener, NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener, AccessibilityViewCommand, CanvasCompat.CanvasOperation, ObjectConstructor<Any>, TabLayoutMediator.TabConfigurationStrategy, PermissionListener, SwipeRefreshLayout.OnRefreshListener, EventListener.Factory {
-
-    override fun construct(): Any = when(kind) {
-        // Kind 9 expects target to be a Class; every other kind expects a Constructor.
-        9 -> ConstructorConstructor.`O0o00ŬO0o00̹Ŭ`(target as Class<*>)
-        else -> ConstructorConstructor.`OOo0ŻOOo0૭Ż`(target as Constructor<*>)
-    }
-
-    override fun create(call: Call): EventListener {
-        val listener = target as EventListener
-        // Read only for its class-initialization side effect.
-        val timeZone: TimeZone? = GlobalSettings.timeZone
-        // The same listener instance is returned for every call, so it is shared by all calls from
-        // this factory.
-        return listener
-    }
+class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int) : NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, PermissionListener, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onPermissionResult(allGranted: Boolean, grantedList: ArrayList<*>, deniedList: ArrayList<*>) {
         when(kind) {
@@ -94,8 +59,8 @@ class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int
                     CacheStore.putLong(System.currentTimeMillis(), "KEY_PERMISSION_DENIED_TIME")
                 }
 
-                val dialogHelper: PermissionDialogHelper? = PermissionHelper.dialogHelper
-                val dialog: Dialog? = PermissionHelper.dialog
+                val dialogHelper: PermissionDialogHelper? = PermissionHelper.rationaleDialog
+                val dialog: Dialog? = PermissionHelper.rationaleDialog
                 // The permission dialog is dismissed whatever the result, after the download or
                 // the denial record.
                 dialog?.dismiss()
@@ -110,8 +75,8 @@ class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int
                     CacheStore.putLong(System.currentTimeMillis(), "KEY_PERMISSION_DENIED_TIME")
                 }
 
-                val dialogHelper: PermissionDialogHelper? = PermissionHelper.dialogHelper
-                val dialog: Dialog? = PermissionHelper.dialog
+                val dialogHelper: PermissionDialogHelper? = PermissionHelper.rationaleDialog
+                val dialog: Dialog? = PermissionHelper.rationaleDialog
                 dialog?.dismiss()
             }
         }
@@ -119,7 +84,7 @@ class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = when(kind) {
         3 -> {
-            val activity = target as BaseActivity
+            val activity = target as BaseActivity<*>
             val i = BaseActivity.DEFAULT_INDEX
             // Replaces all four paddings of v with the status bar insets, dropping any padding set
             // earlier; insets are returned unconsumed so child views still receive them.
@@ -139,17 +104,13 @@ class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int
         }
 
         else -> {
-            val fragment = target as BaseFragment
+            val fragment = target as BaseFragment<*>
             val i = BaseFragment.DEFAULT_INDEX
             // Same handling as the activity branch, but logged through the fragment.
             insets.getInsets(WindowInsetsCompat.Type.statusBars()).also { fragment.log("setOnApplyWindowInsetsListener: $it ") }.run { v.setPadding(left,top,right,bottom) }
             insets
         }
     }
-
-    override fun onCancel() = SpecialEffectsController.Operation.oOooOęoOooOၑę(target as SpecialEffectsController.Operation)
-
-    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean = InputConnectionCompat.oOooOęoOooOၑę(target as View, inputContentInfo, flags, opts)
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when(kind) {
@@ -170,8 +131,6 @@ class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean = when(kind) {
-        // Kind 2 hands selection to the navigation helper with target as the NavController.
-        2 -> (target as NavController).run { NavigationUI.`O000oŠO000o͗Š`(this, item) }
         else -> {
             val activity = target as HomeActivity
             val i = HomeActivity.REQUEST_CODE
@@ -194,26 +153,13 @@ class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int
             // Refresh reloads only the first type in typeList; an empty list throws instead of
             // refreshing. Each refresh adds a new observer with the fragment as lifecycle owner.
             val i = DynamicWallpaperFragment.DEFAULT_INDEX
-            (fragment.viewModel.value as MainViewModel).getWallPagerList((fragment.typeList[0] as Type).id).observe(fragment, EventObserver(10,FragmentDataObserver(fragment,2)))
+            (fragment.getViewModel() as MainViewModel).getWallPagerList((fragment.typeList[0] as Type).id).observe(fragment, EventObserver(10,FragmentDataObserver(fragment,2)))
         }
 
         else -> {
             val fragment = target as StaticWallpaperFragment
-            val i = StaticWallpaperFragment.initialIndex
-            (fragment.viewModel.value as MainViewModel).getWallPagerList((fragment.typeList[0] as Type).id).observe(fragment, EventObserver(12,StaticWallpaperCallback(fragment,2)))
+            val i = StaticWallpaperFragment.DEFAULT_INDEX
+            (fragment.provideViewModel() as MainViewModel).getWallPagerList((fragment.typeList[0] as Type).id).observe(fragment, EventObserver(12,StaticWallpaperCallback(fragment,2)))
         }
-    }
-
-    /**
-     * The accessibility command is handled by the drag handle view passed as target.
-     */
-    override fun perform(v: View?, args: AccessibilityViewCommand.CommandArguments?): Boolean = BottomSheetDragHandleView.oOooOęoOooOၑę(target as BottomSheetDragHandleView, v,args)
-
-    override fun run(canvas: Canvas) = when(kind) {
-        // Kind 7 draws through the MaskableFrameLayout target; all other kinds treat target as a
-        // NavigationView.
-        7 -> MaskableFrameLayout.oOooOęoOooOၑę(target as MaskableFrameLayout, canvas)
-
-        else -> NavigationView.oOooOęoOooOၑę(target as NavigationView, canvas)
     }
 }

@@ -13,11 +13,11 @@ class FetchAvatarsLambda(
      * The timestamp and sign are fixed at construction and reused on every call, so each
      * invocation sends the same pair.
      */
-    suspend operator fun invoke() = typeRepository.api.getAvatars(
+    suspend operator fun invoke() = typeRepository.api.getWallpaperTypeNum(
         type = type,
         size = size,
-        typeNum = typeNum,
-        xxTimestamp = xxTimestamp,
+        catalogNum = typeNum,
+        timestamp = xxTimestamp,
         sign = sign
     )
 

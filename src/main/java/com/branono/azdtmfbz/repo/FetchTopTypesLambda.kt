@@ -4,5 +4,5 @@ class FetchTopTypesLambda(private val typeRepository: TypeRepository) {
     /**
      * Takes no arguments, so every call sends the same request.
      */
-    suspend operator fun invoke() = typeRepository.api.getTopTypes()
+    suspend operator fun invoke() = typeRepository.api.getFaceType()
 }

@@ -2,8 +2,8 @@ package com.branono.azdtmfbz.repo
 
 class FetchWallpaperListLambda(private val typeRepository: TypeRepository, private val typeId: String) {
    /**
-    * Every call asks for zoomType "40" and the typeId fixed at construction; no paging arguments
+    * Every call asks for size "40" and the typeId fixed at construction; no paging arguments
     * are passed.
     */
-   suspend operator fun invoke() = typeRepository.api.getWallpapers(typeId=typeId, zoomType="40")
+   suspend operator fun invoke() = typeRepository.api.getWallpaperList(typeId=typeId, size="40")
 }

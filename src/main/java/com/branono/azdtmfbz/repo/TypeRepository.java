@@ -5,8 +5,16 @@ import com.dream.baselib.network.NetworkClient;
 
 import app.wallpaper.api.WallpaperApi;
 
+import com.branono.azdtmfbz.tab2.bean.AvaterBean;
+import com.branono.azdtmfbz.tab2.bean.EmoBean;
+import com.branono.azdtmfbz.tab2.bean.TopTypeBean;
+import com.branono.azdtmfbz.wallpaper.bean.WallpaperBean;
+import com.branono.azdtmfbz.wallpaper.bean.WallpaperList;
+
+import java.util.ArrayList;
+
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import retrofit2.Retrofit;
 
@@ -35,10 +43,51 @@ public final class TypeRepository {
      * The call to api.getType runs inside the lambda, so the request is made when the helper
      * invokes it, not when getType is called.
      */
-    public final Object getType(String key, Continuation<? super ApiResult> continuation) {
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function0<ApiResult>() {
-            public final ApiResult invoke() {
-                return api.getType(key);
+    public final Object getType(String key, Continuation<? super ApiResult<WallpaperBean>> continuation) {
+        // The block is a suspend lambda (Function1 over its Continuation), as the helper expects.
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+            public final Object invoke(Continuation c) {
+                return api.getType(key, c);
+            }
+        }, false, continuation);
+    }
+
+    /**
+     * Same wrapping as getType, over the bodies in the Fetch*Lambda classes.
+     */
+    public final Object getWallList(String typeId, Continuation<? super ApiResult<WallpaperList>> continuation) {
+        FetchWallpaperListLambda block = new FetchWallpaperListLambda(this, typeId);
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+            public final Object invoke(Continuation c) {
+                return block.invoke(c);
+            }
+        }, false, continuation);
+    }
+
+    public final Object getTopType(Continuation<? super ApiResult<TopTypeBean>> continuation) {
+        FetchTopTypesLambda block = new FetchTopTypesLambda(this);
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+            public final Object invoke(Continuation c) {
+                return block.invoke(c);
+            }
+        }, false, continuation);
+    }
+
+    public final Object getEmoList(int typeId, Continuation<? super ApiResult<EmoBean>> continuation) {
+        FetchFacePackageLambda block = new FetchFacePackageLambda(this, typeId);
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+            public final Object invoke(Continuation c) {
+                return block.invoke(c);
+            }
+        }, false, continuation);
+    }
+
+    public final Object getAvatarList(String type, String size, String typeNum, String xxTimestamp, String sign,
+                                      Continuation<? super ApiResult<ArrayList<AvaterBean>>> continuation) {
+        FetchAvatarsLambda block = new FetchAvatarsLambda(this, type, size, typeNum, xxTimestamp, sign);
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+            public final Object invoke(Continuation c) {
+                return block.invoke(c);
             }
         }, false, continuation);
     }

@@ -53,8 +53,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             AppStateManager.enteredFromUninstallShortcut = fromShortcut
         }
         AppStateManager.homeIntentResolver = intentResolver
-        // LAZY means nothing runs until the job is started. Once started, 1,500 steps of 10 ms
-        // each take at least 15 seconds.
+        // Created LAZY and started right after, so progressJob is set before the body runs.
+        // 1,500 steps of 10 ms each take at least 15 seconds.
         progressJob = lifecycleScope.launch(start = CoroutineStart.LAZY) {
             for (i in 0 until progressTotal.toInt()) {
                 mBinding.progressBar.progress = i
@@ -64,6 +64,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             mBinding.progressBar.progress = progressTotal.toInt()
             navigateNext()
         }
+        progressJob.start()
         val onAgree = O00oou165O00oou4c2u165_2(this, 8)
 
         // A stored agreement skips the popup. The agree callback runs directly once the privacy

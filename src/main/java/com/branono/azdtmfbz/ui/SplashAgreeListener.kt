@@ -2,11 +2,11 @@ package com.branono.azdtmfbz.ui
 
 import com.dream.common.ad.AdResultListener
 
-class SplashAgreeListener(private val activity: SplashActivity) : AdResultListener {
+class SplashAdCallback(private val activity: SplashActivity) : AdResultListener {
 
     /**
-     * A refusal navigates at once. An agreement only cancels the progress job, so navigation then
-     * has to be triggered elsewhere.
+     * The splash ad's result: false (closed or not shown) navigates at once; true (shown) only
+     * cancels the progress job, so navigation then waits for the close.
      */
     override fun onAgreeResult(agreed: Boolean) {
             if (!agreed) {

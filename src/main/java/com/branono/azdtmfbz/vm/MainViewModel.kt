@@ -13,6 +13,17 @@ import com.branono.azdtmfbz.wallpaper.bean.WallpaperBean
 import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
 
 class MainViewModel : BaseViewModel() {
+    companion object {
+        /**
+         * getType's success body (also reached through IndexedClickListener kind 12).
+         */
+        @JvmStatic
+        fun onWallPagerListLoaded(result: MutableLiveData<List<Type>>, viewModel: MainViewModel, data: WallpaperBean) {
+            result.value = data.typeList
+            Log.e(viewModel.TAG, "getType: ${data.typeList}", )
+        }
+    }
+
     private val mainRepo = TypeRepository()
     /**
      * Shared holder for the top emoji categories; getEmoType writes into it instead of returning a
@@ -106,8 +117,7 @@ class MainViewModel : BaseViewModel() {
                 results
             },
             successHandler = { data: WallpaperBean ->
-                result.value = data.typeList
-                Log.e(TAG, "getType: ${data.typeList}", )
+                onWallPagerListLoaded(result, this, data)
             },
             errorHandler = { error ->
                 oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(TAG, "login:$error ")

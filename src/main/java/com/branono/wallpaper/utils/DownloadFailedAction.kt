@@ -2,7 +2,7 @@ package com.branono.wallpaper.utils
 
 import kotlinx.coroutines.CoroutineScope
 
-class DownloadFailedAction(private val callback: DownloadCallback) :
+class DownloadFailedAction(private val callback: DownloadListener) :
     suspend (CoroutineScope) -> Unit {
     /**
      * Reports a fixed error message when the download does not succeed.

@@ -16,7 +16,7 @@ suspend fun downloadFile(
     url: String,
     context: Context,
     fileName: String,
-    callback: ProgressCallback,
+    callback: DownloadListener,
 ): File? {
     return try {
         val apiUrl = URL(url)

@@ -17,11 +17,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DownloadUtils {
+class VideoDownloader {
     companion object {
         private val TAG = "DownloadUtils"
 
-        val instance: DownloadUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DownloadUtils() }
+        val instance: VideoDownloader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoDownloader() }
     }
 
     /**
@@ -94,7 +94,7 @@ class DownloadUtils {
      * error and no work starts.
      */
     fun downloadVideo(context: FragmentActivity,
-                      videoUrl: String, callback: DownloadCallback
+                      videoUrl: String, callback: DownloadListener
     ) {
         // 检查权限
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
@@ -110,7 +110,7 @@ class DownloadUtils {
             val videoFileName = "video_${System.currentTimeMillis()}.mp4"
             try {
                 val videoFile = withContext(Dispatchers.IO) {
-                    DownloadFileAction(
+                    downloadFile(
                         videoUrl,
                         context,
                         videoFileName,
@@ -123,25 +123,26 @@ class DownloadUtils {
                 videoFile?.let {
                     val uri = saveVideoToGallery(context, it)
                     uri?.let {
-                        withContext(Dispatchers.Main) {
+                        // Each action is the block run on Main.
+                        withContext(Dispatchers.Main,
                             SaveSuccessAction(
                                 callback,
                                 uri
                             )
-                        }
+                        )
                     } ?: run {
-                        withContext(Dispatchers.Main) {
+                        withContext(Dispatchers.Main,
                             SaveFailedAction(
                                 callback
                             )
-                        }
+                        )
                     }
                 } ?: run {
-                    withContext(Dispatchers.Main) { DownloadFailedAction(callback) }
+                    withContext(Dispatchers.Main, DownloadFailedAction(callback))
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "下载视频失败", e)
-                withContext(Dispatchers.Main) { DownloadErrorAction(callback, e) }
+                withContext(Dispatchers.Main, DownloadExceptionAction(callback, e))
             }
         }
     }

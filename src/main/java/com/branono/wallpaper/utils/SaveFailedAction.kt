@@ -2,7 +2,7 @@ package com.branono.wallpaper.utils
 
 import kotlinx.coroutines.CoroutineScope
 
-class SaveFailedAction(private val callback: DownloadCallback) :
+class SaveFailedAction(private val callback: DownloadListener) :
     suspend (CoroutineScope) -> Unit {
     /**
      * Reports a fixed error message when saving to the gallery fails.

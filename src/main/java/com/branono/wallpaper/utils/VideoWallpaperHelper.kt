@@ -7,17 +7,18 @@ import kotlinx.coroutines.launch
 
 class VideoWallpaperHelper {
 
-    private companion object {
+    companion object {
         private var instance: VideoWallpaperHelper? = null
+
+        @JvmStatic
+        fun getInstance(): VideoWallpaperHelper =
+            instance ?: VideoWallpaperHelper().also { instance = it }
     }
 
-    fun loadVideo(activity: FragmentActivity, videoUrl: String, callback: VideoLoader.VideoLoadCallback){
+    fun loadVideo(activity: FragmentActivity, videoUrl: String, callback: VideoShareCallback){
         // Runs on a global IO coroutine not tied to the activity's lifecycle, so the task may
         // still run after the activity is gone.
-        GlobalScope.launch(Dispatchers.IO) {
-           VideoShareTask(activity,videoUrl,callback)
-
-        }
+        GlobalScope.launch(Dispatchers.IO, block = VideoShareTask(activity,videoUrl,callback))
 
 
     }

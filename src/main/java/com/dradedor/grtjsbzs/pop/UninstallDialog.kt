@@ -1,6 +1,6 @@
 package com.dradedor.grtjsbzs.pop
 
-import app.support.AppUtils
+import com.dream.baselib.utils.AppUtils
 
 import android.app.Activity
 import android.content.Context
@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 
 import util.ViewStyleUtils
 
-import listener.OnDialogClickListener
+import dialog.UninstallDialogClickListener
 
 class UninstallDialog(context: Context) : CenterPopupView(context) {
 
@@ -21,35 +21,35 @@ class UninstallDialog(context: Context) : CenterPopupView(context) {
     lateinit var container: FrameLayout
     lateinit var tvLook: TextView
     lateinit var imgClose: ImageView
-    var mContext: Activity? = null
+    lateinit var mContext: Activity
 
     /**
      * Binds the views and wires the three click targets to one listener; the index 0, 1 or 2 tells
      * which target was tapped.
      */
-    override fun `O0o00ŬO0o00̹Ŭ`() {
+    override fun onCreate() {
         // Switch off both popup flags before the views are bound
-        oOOooşoOOooವş.oOoooĚoOoooюĚ = false
+        popupInfo.dismissOnBackPressed = false
         // Both flags are cleared before any view lookup so later code sees them off once this
         // dialog is bound.
-        oOOooşoOOooವş.oOooOęoOooOၑę = false
+        popupInfo.dismissOnTouchOutside = false
         tvUninstall = findViewById<TextView>(R.id.tvUninstall)
         tvLook = findViewById<TextView>(R.id.tvLook)
         imgClose = findViewById<ImageView>(R.id.imgClose)
         // The look button gets a gradient between the two colours with a corner radius of 30.
         ViewStyleUtils.setGradientBackground(tvLook, "#037FFF", 30f, "#7972F3")
         imgClose.setOnClickListener(
-            OnDialogClickListener(
+            UninstallDialogClickListener(
                 this, 0
             )
         )
         tvLook.setOnClickListener(
-            OnDialogClickListener(
+            UninstallDialogClickListener(
                 this, 1
             )
         )
         tvUninstall.setOnClickListener(
-            OnDialogClickListener(
+            UninstallDialogClickListener(
                 this, 2
             )
         )
@@ -63,7 +63,12 @@ class UninstallDialog(context: Context) : CenterPopupView(context) {
     override fun getMaxWidth(): Int {
         // mContext must be set before the popup measures, or this throws; the popup is capped at
         // the full screen width.
-        return AppUtils.getScreenWidth(mContext!!).toInt();
+        return AppUtils.getScreenWidth(mContext).toInt();
+    }
+
+    /** Closes the dialog and keeps the app. */
+    fun onCancelClick() {
+        dismiss()
     }
 
     companion object {

@@ -4,18 +4,19 @@ import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import logging.Logger2
 
 class ActivityCallback constructor(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val kind: Int
 ) : (Any?) -> Unit {
     // kind 0 receives the loading flag, any other kind a message string
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                // A value that is not a Boolean throws here. False does nothing, so this callback
-                // never hides loading.
+                // A value that is not a Boolean throws here. False hides the loading dialog.
                 val show = value as Boolean
                 if (show) {
                     activity.showLoading()
+                } else {
+                    activity.hideLoading()
                 }
             }
             else -> {

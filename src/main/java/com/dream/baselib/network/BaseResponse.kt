@@ -12,7 +12,7 @@ data class BaseResponse<T>(
     fun isSuccess(): Boolean = code == 200
 
 
-    fun toApiResult(): ApiResult =
+    fun toApiResult(): ApiResult<T> =
         if (isSuccess()) {
             // A 200 with null data still becomes an error, keeping code 200.
             data?.let { SuccessResult(it) } ?: ErrorResult("数据为空", code)

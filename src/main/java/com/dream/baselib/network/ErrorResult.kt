@@ -3,10 +3,10 @@ package com.dream.baselib.network
 /**
  * 错误结果封装类
  */
-data class ErrorResult(
+data class ErrorResult<out T>(
     val message: String?,
     val code: Int
-) : ApiResult() {
+) : ApiResult<T>() {
     /**
      * Shorter log form, labelled Error instead of the class name.
      */

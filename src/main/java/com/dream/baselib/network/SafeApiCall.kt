@@ -15,10 +15,10 @@ import retrofit2.Response
  * 安全执行网络请求的顶层函数
  * 统一捕获异常、转换错误结果，支持显示全局错误提示
  */
-suspend fun safeApiCall(
+suspend fun <T> safeApiCall(
     isShowHint: Boolean,
-    apiCall: suspend () -> Response<BaseResponse<Any?>>
-): ApiResult {
+    apiCall: suspend () -> Response<BaseResponse<T>>
+): ApiResult<T> {
     return coroutineScope {
         try {
             if (!NetworkManager.isNetworkEnable.get()) {
@@ -50,7 +50,7 @@ suspend fun safeApiCall(
                         msg = "convertException: 自定义网络请求异常 $e"
                     )
                     // The message may be null here, and then no toast is shown.
-                    ErrorResult(e.message, e.code)
+                    ErrorResult<T>(e.message, e.code)
                 }
                 else-> {
                     Logger2.log(
@@ -59,7 +59,7 @@ suspend fun safeApiCall(
                     )
                     // Any other exception also gets code -1, so callers cannot tell it from the
                     // offline case by code alone.
-                    ErrorResult(e.message ?: "网络请求失败", -1)
+                    ErrorResult<T>(e.message ?: "网络请求失败", -1)
                 }
             }.let { errorResult ->
                 "convertException".logE("safeApiCall: $errorResult")

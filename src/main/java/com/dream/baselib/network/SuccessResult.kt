@@ -3,7 +3,7 @@ package com.dream.baselib.network
 /**
  * 成功结果封装类
  */
-data class SuccessResult(val data: Any?) : ApiResult() {
+data class SuccessResult<out T>(val data: T) : ApiResult<T>() {
     /**
      * Shorter log form, labelled Success instead of the class name.
      */

@@ -12,19 +12,19 @@ import com.lxj.xpopup.core.CenterPopupView
 
 import app.dialog.permission.DialogClickListener
 
-import viewext.setRoundBackground
+import viewext.setRoundedBackground as setRoundBackground
 
 //自定义的权限请求弹窗
 
 class PermissionCenterDialog(
-    context: BaseActivity,
+    context: BaseActivity<*>,
     val content: String,
     onAgree: O00oou165O00oou4c2u165_2,
-    val onCancelCallback: (() -> Unit)?
+    @JvmField val onCancelCallback: (() -> Unit)?
 ) : CenterPopupView(context) {
 
     val activityContext: Context = context
-    val onAgreeCallback: () -> Any? = onAgree
+    @JvmField val onAgreeCallback: () -> Any? = onAgree
 
     /**
      * The agree action is kept as a plain no-argument function, so it can be run without depending

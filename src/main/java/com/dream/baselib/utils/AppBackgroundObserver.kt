@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import appstate.AppStateListener
 
-class AppBackgroundObserver : LifecycleObserver {
+class AppBackgroundObserver(private val mListener: (Boolean) -> Unit) : LifecycleObserver {
 
     /**
      * Unregisters mListener from AppStateListener once the observed lifecycle owner reaches

@@ -3,8 +3,6 @@ package com.dream.baselib.utils
 import java.io.File
 import java.io.FileFilter
 
-import kotlin.text.`o000OƢo000OཱƢ`
-
 class FileNameFilter(
     private val logHelper: AppLogger
     , private val mode: Int
@@ -14,8 +12,8 @@ class FileNameFilter(
      */
     override fun accept(pathname: File): Boolean {
         return when (mode) {
-            0 -> pathname.name.`o000OƢo000OཱƢ`(logHelper.modeZeroSuffix)
-            else -> pathname.name.`o000OƢo000OཱƢ`(logHelper.modeOneSuffix)
+            0 -> pathname.name.endsWith(logHelper.modeZeroSuffix)
+            else -> pathname.name.endsWith(logHelper.modeOneSuffix)
         }
     }
 }

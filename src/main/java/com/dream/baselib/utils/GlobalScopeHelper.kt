@@ -21,8 +21,15 @@ object GlobalScopeHelper {
      * Must be assigned before first use, for example by KeyStoreUtils. Otherwise lateinit throws
      * UninitializedPropertyAccessException.
      */
+    @get:JvmName("globalContext")
     lateinit var globalContext:Context
-    private val exceptionHandler = GlobalExceptionHandler(CoroutineExceptionHandler)
+
+    /** The global context, for Java and for callers that use the getter form. */
+    @JvmStatic
+    fun getGlobalContext(): Context = globalContext
+
+    fun appContext(): Context = globalContext
+    val exceptionHandler = GlobalExceptionHandler(CoroutineExceptionHandler)
 
     //  串行调度器 任务们按顺序排队，前一个未完成，后一个不会开始。
     private val serialScopeLazy = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)+exceptionHandler) }
@@ -34,11 +41,30 @@ object GlobalScopeHelper {
     /**
      * 方法一：使用并行作用域，在主线程启动一个协程
      */
-    fun launchGlobal(block: suspend CoroutineScope.() -> Unit) {
+    fun launchGlobal(handleExceptionLocal: Boolean = false, block: suspend CoroutineScope.() -> Unit) {
         // Runs on the main thread in the non-exclusive scope. The Job is dropped, so the caller
-        // cannot cancel it.
-        launchInScope(Dispatchers.Main, false, CoroutineStart.DEFAULT, block)
+        // cannot cancel it. With handleExceptionLocal a failure is logged here instead of
+        // reaching exceptionHandler.
+        launchInScope(Dispatchers.Main, false, CoroutineStart.DEFAULT) {
+            if (handleExceptionLocal) {
+                try {
+                    block()
+                } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    AppLogger.getInstance().e("GlobalScopeHelper", "launchGlobal: $e")
+                }
+            } else {
+                block()
+            }
+        }
     }
+
+    /**
+     * Queues a task in the serial scope: tasks run one after another, in order, on the main
+     * thread.
+     */
+    fun launchTask(task: suspend CoroutineScope.() -> Unit): Job =
+        serialScopeLazy.value.launch(Dispatchers.Main) { task() }
 
     /**
      * 方法二：在指定的调度器上启动一个协程

@@ -5,7 +5,7 @@ import com.google.gson.JsonParser
 
 object GsonUtils {
 
-    private val gsonLazy = lazy {
+    val gsonLazy = lazy {
         GsonBuilder()
             .create()
     }
@@ -29,6 +29,11 @@ object GsonUtils {
         }
         return list
     }
+    fun <T> fromJsonArrays(cls: Class<T>, json: String): ArrayList<T> = fromJsonArray(cls, json)
+    fun <T> fromJsonList(cls: Class<T>, json: String): ArrayList<T> = fromJsonArray(cls, json)
+    fun <T> parseList(cls: Class<T>, json: String): ArrayList<T> = fromJsonArray(cls, json)
+    fun toJson(o: Any?): String = toJson2(o)
+    fun toJsonString(o: Any?): String = toJson2(o)
      fun toJson2(o: Any?): String {
          // A null argument yields the string "null".
          return gsonLazy.value.toJson(o)

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dream.baselib.base.IndexedObserver
+import com.dream.baselib.base.FunctionObserver as IndexedObserver
 import com.dream.common.ad.AdManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.branono.azdtmfbz.component.activity.ComponentDetailsActivity
@@ -42,9 +42,11 @@ import com.branono.azdtmfbz.tab2.fragment.EmoClickListener
 import com.branono.azdtmfbz.tab2.fragment.EmoticonsListFragment
 import com.branono.azdtmfbz.vm.MainViewModel
 import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
-import com.branono.azdtmfbz.wallpaper.activity.StaticWallpaperSetListener
+import com.branono.azdtmfbz.wallpaper.activity.WallpaperActionCallback
 import com.branono.azdtmfbz.wallpaper.activity.VideoAdCallback
 import com.branono.azdtmfbz.wallpaper.activity.WallpaperActivity
+import com.branono.azdtmfbz.wallpaper.activity.setHomeWallpaperWithToast
+import com.branono.azdtmfbz.wallpaper.activity.setWallpaperWithToast
 import com.branono.azdtmfbz.wallpaper.adapter.Tab1TopAdapter
 import com.branono.azdtmfbz.wallpaper.adapter.WallpaperListAdapter
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
@@ -53,9 +55,7 @@ import com.branono.azdtmfbz.wallpaper.bean.WallpaperBean
 import com.branono.azdtmfbz.wallpaper.dialog.SetTheWallpaperUtils
 import com.branono.azdtmfbz.wallpaper.fragment.WallparperFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import component.ComponentBean
-import download.RetryHandler
-import download.WallpaperDownloadCallback
+import app.component.bean.ComponentBean
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -74,35 +74,25 @@ class IndexedClickListener(
 ): Function1<Any?, Any?> {
 
     /**
-     * Every branch returns Unit except kind 18 and 12, which return their delegate's result, and
-     * kind 0, which returns a new stream the caller must close.
+     * Every branch returns Unit except kind 12, which returns its delegate's result, and kind 0,
+     * which returns a new stream the caller must close.
      */
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
-            18 -> {
-                // Kind 18 hands its captured BooleanRef, second value and argument through
-                // unchanged and returns whatever that call returns.
-                return kotlin.sequences.`SequencesKt___SequencesKt$minus$1`.oOooOęoOooOၑę(
-                    this.first as Ref.BooleanRef,
-                    this.second,
-                    p1
-                )
-            }
-
             17 -> {
                 val utils = this.first as SetTheWallpaperUtils
                 val syncLockScreen = this.second as Ref.BooleanRef
-                val activity = (utils.listener as StaticWallpaperSetListener).activity
+                val activity = (utils.mOnItemClickListener as WallpaperActionCallback).activity
                 // The flag is read when the click runs, not when this listener was built, so later
                 // changes to the ref before the click are honoured.
                 if (syncLockScreen.element) {
-                    activity.lifecycleScope.launch { activity.setWallpaperWithLockScreen() }
+                    activity.lifecycleScope.launch { activity.setWallpaperWithToast() }
                 } else {
-                    activity.lifecycleScope.launch { activity.setWallpaperOnly() }
+                    activity.lifecycleScope.launch { activity.setHomeWallpaperWithToast() }
                 }
                 // The dialog is closed right after launching, without waiting for the coroutine,
                 // so the wallpaper call may still be running when the dialog is gone.
-                utils.closeDialog()
+                utils.dismiss()
                 return Unit
             }
 
@@ -121,7 +111,7 @@ class IndexedClickListener(
                     adapter.notifyDataSetChanged()
                 } else {
                     // Outside manage mode nothing happens when no item listener is set.
-                    adapter.itemClickListener?.onItemClick(bean, adapter.listType)
+                    adapter.itemClickListener?.onVideoLoaded(bean, adapter.listType)
                 }
                 return Unit
             }
@@ -346,16 +336,16 @@ class IndexedClickListener(
                 // mType "1" means the dynamic list; any other value, null included, uses the
                 // static key. The later if must pick the same key as this line or the read will
                 // miss the write.
-                SpUtils.putList(if (isDynamic) "Dynamic_Collection" else "Static_Collection", selectedList)
+                CacheStore.putList(if (isDynamic) "Dynamic_Collection" else "Static_Collection", selectedList)
                 if (fragment.mType.equals("1")) {
                     key = "Dynamic_Collection"
                 }
-                val json = SpUtils.getString(key)
+                val json = CacheStore.getString(key)
                 // An empty stored string or a parse failure both show an empty list with the
                 // placeholder visible rather than throwing.
                 val list: List<ContentBean> = if (json.length > 0) {
                     try {
-                        JsonUtils.parseList(ContentBean::class.java, json)
+                        GsonUtils.parseList(ContentBean::class.java, json)
                     } catch (e: Exception) {
                         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("\u89e3\u6790\u5217\u8868\u5931\u8d25: " + key, e)
                         emptyList()
@@ -380,14 +370,14 @@ class IndexedClickListener(
                 val selectedList = fragment.wallpaperAdapter.getSelectedList()
                 val isDynamic = fragment.mType.equals("1")
                 var key = "Static_Collection"
-                SpUtils.putList(if (isDynamic) "Dynamic_Collection" else "Static_Collection", selectedList)
+                CacheStore.putList(if (isDynamic) "Dynamic_Collection" else "Static_Collection", selectedList)
                 if (fragment.mType.equals("1")) {
                     key = "Dynamic_Collection"
                 }
-                val json = SpUtils.getString(key)
+                val json = CacheStore.getString(key)
                 val list: List<ContentBean> = if (json.length > 0) {
                     try {
-                        JsonUtils.parseList(ContentBean::class.java, json)
+                        GsonUtils.parseList(ContentBean::class.java, json)
                     } catch (e: Exception) {
                         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("\u89e3\u6790\u5217\u8868\u5931\u8d25: " + key, e)
                         emptyList()
@@ -474,16 +464,7 @@ class IndexedClickListener(
                 return BufferedOutputStream(stream, 8024)
             }
 
-            else -> {
-                val retryHandler = this.first as RetryHandler
-                val callback = this.second as WallpaperDownloadCallback
-                // The lock is the retry handler itself, so this error report cannot run at the
-                // same time as other code synchronized on that handler.
-                synchronized(retryHandler) {
-                    callback.onWriteError()
-                }
-                return Unit
-            }
+            else -> return Unit
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.dream.common.ad
 
-import adtype.AdType
+import enums.AdType
 import android.util.ArrayMap
 import app.ad.AdConfigResponse
 import app.ad.AdLocationResponse
-import app.ad.AdOp
+import app.ad.AdOpVo
 import com.dream.baselib.utils.AppLogger
 import com.dream.baselib.utils.UrlUtils
 import com.dream.common.manager.AdResponseLambda
@@ -18,7 +18,7 @@ object AdLocationManager{
     var adConfig: AdConfigResponse? = null
 
 
-    private fun findAdOp(key: String): AdOp? {
+    fun findAdOp(key: String): AdOpVo? {
         return adConfig?.adOpVos?.find { it.op == key }
     }
 
@@ -76,7 +76,7 @@ object AdLocationManager{
                 }
             }
             AdType.VIDEO -> adLocationData.video
-            AdType.INFOSTREAM -> adLocationData.businessKey
+            AdType.INFOSTREAM -> adLocationData.infoStream
         }
         logc("obtainAdTypeId: $type $locationId ")
         AppLogger.instance().i("","ad loacation $type $locationId ")

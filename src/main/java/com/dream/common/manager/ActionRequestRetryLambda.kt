@@ -1,6 +1,8 @@
 package com.dream.common.manager
 
 import com.dream.baselib.network.BaseResponse
+import app.ad.BehaviorRequest
+import app.ad.BehaviorResponse
 import retrofit2.Response
 
 /**
@@ -8,10 +10,10 @@ import retrofit2.Response
  * calls.
  */
 internal class ActionRequestRetryLambda(
-    private val request: ResponseModels.BehaviorRequest,
-) : suspend () -> Response<BaseResponse<ResponseModels.BehaviorResponse?>?>? {
-    override suspend fun invoke(): Response<BaseResponse<ResponseModels.BehaviorResponse?>?> {
-        val response: Response<BaseResponse<ResponseModels.BehaviorResponse?>?> =
+    private val request: BehaviorRequest,
+) : suspend () -> Response<BaseResponse<BehaviorResponse?>?>? {
+    override suspend fun invoke(): Response<BaseResponse<BehaviorResponse?>?> {
+        val response: Response<BaseResponse<BehaviorResponse?>?> =
             AdConfigManager.helper.sendAction(request)
         return response
     }

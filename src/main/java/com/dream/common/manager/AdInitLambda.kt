@@ -1,7 +1,7 @@
 package com.dream.common.manager
 
 import com.dream.baselib.utils.AppUtils
-import com.dream.baselib.utils.ContextHolder
+import com.dream.baselib.utils.GlobalScopeHelper as ContextHolder
 
 import com.dream.common.ad.AdManager
 

@@ -1,22 +1,23 @@
 package com.dream.common.manager
 
+import androidx.room.O0Oo0u169O0Oo0uc92u169_2
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.network.ErrorResult
 import com.dream.baselib.network.SuccessResult
 import com.dream.baselib.utils.CacheStore
 import app.ad.AdLocationResponse
 
-private object AdResponseLambda {
+object AdResponseLambda {
         suspend operator fun invoke(): AdLocationResponse {
             // Passing false selects a call mode whose meaning is defined by that helper.
             val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({
-                AdConfigManager.getHelper().getAdPlaceDetail()
+                AdConfigManager.helper.getAdPlaceDetail()
             }, false)
             val data = when (result) {
-                is SuccessResult -> result.data // 直接使用 API 返回的数据
+                is SuccessResult -> result.data as AdLocationResponse // 直接使用 API 返回的数据
                 is ErrorResult -> {
                     // 获取默认数据
-                    AdConfigProvider.provideAdLocations()
+                    O0Oo0u169O0Oo0uc92u169_2(14).invoke() as AdLocationResponse
                 }
             }
             // 保存到缓存

@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import ads.AdType
+import enums.AdType
 import app.config.ConfigLoader
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GlobalScopeHelper
@@ -45,7 +45,7 @@ object AdShowRecorder {
                 // all further increments.
                 val currentTotal = CacheStore.mmkv!!.decodeInt(totalKey, 0)
                 val newTotal = currentTotal + 1
-                CacheStore.put(newTotal, totalKey)
+                CacheStore.put(totalKey, newTotal)
 
                 val reportKey = adType.type
                 Logger2.info(
@@ -60,7 +60,7 @@ object AdShowRecorder {
                     // target stays null and the lookup repeats on every show.
                     val targetAd = ConfigLoader.getBehaviorConfig()?.tracks?.firstOrNull {
                         it.mapType == "AD_UP"
-                    }?.opSymbol
+                    }?.opValue
                     adTargetCount = targetAd
                 }
 
@@ -72,14 +72,14 @@ object AdShowRecorder {
                         this@AdShowRecorder, "广告展示次数达到目标: ${adType.type} = $newTotal"
                     )
                     val request = BehaviorRequest().copy(
-                        type = "AD_UP", opSymbol = adTargetCount
+                        cvType = "AD_UP", num = adTargetCount
                     )
                     val result = AdConfigManager.sendBehavior(request)
                     // Only a non-null result marks the report done; otherwise the next show
                     // retries.
                     if (result != null) {
                         isAdUpCommitted = true
-                        CacheStore.put(true, "IS_COMMIT_AD_UP")
+                        CacheStore.put("IS_COMMIT_AD_UP", true)
                         Logger2.info(this@AdShowRecorder, "广告展示次数达到目标:上报成功")
                     }
                 }

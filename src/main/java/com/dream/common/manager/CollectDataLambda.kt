@@ -1,6 +1,7 @@
 package com.dream.common.manager
 
 import com.dream.baselib.network.BaseResponse
+import app.ad.TrackCollectRequest
 import retrofit2.Response
 
 internal class CollectDataLambda(
@@ -10,7 +11,7 @@ internal class CollectDataLambda(
         // OS release, current time in milliseconds and device model are read at invoke time, not
         // at construction.
         val response = AdConfigManager.helper.collectData(
-            type, ResponseModels.TrackCollectRequest(
+            type, TrackCollectRequest(
                 android.os.Build.VERSION.RELEASE,
                 System.currentTimeMillis(),
                 android.os.Build.MODEL

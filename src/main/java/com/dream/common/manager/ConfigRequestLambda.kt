@@ -2,7 +2,7 @@ package com.dream.common.manager
 
 import com.dream.baselib.network.BaseResponse
 import com.dream.baselib.utils.AppUtils
-import com.dream.baselib.utils.ContextHolder
+import com.dream.baselib.utils.GlobalScopeHelper as ContextHolder
 import com.dream.baselib.utils.SecurePrefs
 import com.dream.baselib.utils.SignUtils
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 import logger.logD
 
-import model.AdConfigData
+import app.ad.AdConfigResponse
 
 import retrofit2.Response
 
@@ -28,9 +28,9 @@ class ConfigRequestLambda(
      * Builds a signed config request. The oaid is read from the shared ref at call time, so a
      * value set before invoking is used.
      */
-    suspend operator fun invoke(): Response<BaseResponse<AdConfigData>> {
+    suspend operator fun invoke(): Response<BaseResponse<AdConfigResponse>> {
         val deviceId = AppUtils.getDeviceId(ContextHolder.getGlobalContext())
-        ConfigManager.logD("adgetConfig: $deviceId")
+        AdConfigManager.logD("adgetConfig: $deviceId")
 
         // 时间戳（毫秒）
         val timestamp = System.currentTimeMillis().toString()
@@ -47,13 +47,13 @@ class ConfigRequestLambda(
 
         // 待签名数据
         val data = "channel-uid" + channel + uid + "-versionNo-timestamp" + appVersion + timestamp
-        ConfigManager.logD("adgetConfig data: $data ")
+        AdConfigManager.logD("adgetConfig data: $data ")
 
-        val helper = ConfigManager.apiService
+        val helper = AdConfigManager.helper
         val oaidValue = oaid.element
         // 完整签名
         val fullSignature = SignUtils.sign(data).lowercase(Locale.getDefault())
         // If no token is stored, the header is still sent with only the "Bearer " prefix.
-        return helper.getAdConfig(oaidValue, deviceId, fullSignature, timestamp, "Bearer " + SecurePrefs.getString("token", ""))
+        return helper.getAdInfo(oaidValue, deviceId, fullSignature, timestamp, "Bearer " + SecurePrefs.getString("token", ""))
     }
 }

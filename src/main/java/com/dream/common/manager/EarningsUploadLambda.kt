@@ -2,8 +2,8 @@ package com.dream.common.manager
 
 import com.dream.baselib.network.BaseResponse
 import com.dream.baselib.utils.AppUtils
-import com.dream.baselib.utils.ContextHolder
-import com.dream.baselib.utils.JsonUtils
+import com.dream.baselib.utils.GlobalScopeHelper as ContextHolder
+import com.dream.baselib.utils.GsonUtils as JsonUtils
 import com.dream.baselib.utils.UidUtils
 
 import google.encryp.credential.Verify
@@ -13,7 +13,7 @@ import java.security.SecureRandom
 import logger.logE
 
 import app.ad.EarningsInfo
-import model.EarningsRequest
+import app.ad.EarningsInfoRequest
 
 import retrofit2.Response
 
@@ -21,7 +21,7 @@ import retrofit2.Response
  * 收益上传 Lambda
  */
 class EarningsUploadLambda(
-    private val info: EarningsInfo
+    private val info: EarningsInfoRequest
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke(): Response<BaseResponse<Boolean>> {
@@ -37,13 +37,13 @@ class EarningsUploadLambda(
         SecureRandom().nextBytes(bytes)
         val nonce = bytes.toHexString()
 
-        ConfigManager.logE("earningsInfo: $nonce")
+        AdConfigManager.logE("earningsInfo: $nonce")
 
         // 加密后数据
         val encrypted = AppUtils.encrypt(json, Verify.a(ContextHolder.getGlobalContext()), nonce)
 
-        val helper = ConfigManager.apiService
-        val body = EarningsRequest(encrypted)
+        val helper = AdConfigManager.helper
+        val body = EarningsInfo(encrypted)
         // The same nonce used for encryption goes out alongside the encrypted body.
         return helper.collectAdIncome(body, nonce)
     }

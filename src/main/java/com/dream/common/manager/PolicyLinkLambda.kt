@@ -1,15 +1,16 @@
 package com.dream.common.manager
 
 import com.dream.baselib.network.BaseResponse
+import app.ad.PolicyLinksResponse
 import retrofit2.Response
 
 /**
  * Wraps the policy link request as a suspend function value; the override narrows the declared
  * nullable result to non-null.
  */
-internal class PolicyLinkLambda : suspend () -> Response<BaseResponse<ResponseModels.PolicyLinksResponse?>?>? {
-    override suspend fun invoke(): Response<BaseResponse<ResponseModels.PolicyLinksResponse?>?> {
-        val response: Response<BaseResponse<ResponseModels.PolicyLinksResponse?>?> =
+internal class PolicyLinkLambda : suspend () -> Response<BaseResponse<PolicyLinksResponse?>?>? {
+    override suspend fun invoke(): Response<BaseResponse<PolicyLinksResponse?>?> {
+        val response: Response<BaseResponse<PolicyLinksResponse?>?> =
             AdConfigManager.helper.getAdPolicyLink()
         return response
     }

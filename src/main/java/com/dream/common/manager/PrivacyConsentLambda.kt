@@ -2,10 +2,11 @@ package com.dream.common.manager
 
 import com.dream.baselib.network.BaseResponse
 import com.dream.baselib.utils.CacheStore
+import app.ad.RiskRequest
 import retrofit2.Response
 
 internal class PrivacyConsentLambda(
-    private val request: ResponseModels.RiskRequest,
+    private val request: RiskRequest,
 ) : suspend () -> Response<BaseResponse<Boolean>> {
     override suspend fun invoke(): Response<BaseResponse<Boolean>> {
         // Keep the request so it can be uploaded again later

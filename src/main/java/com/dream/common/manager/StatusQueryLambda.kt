@@ -2,7 +2,7 @@ package com.dream.common.manager
 
 import com.dream.baselib.network.BaseResponse
 
-import model.StatusInfo
+import app.ad.BehaviorResponse
 
 import retrofit2.Response
 
@@ -13,8 +13,8 @@ class StatusQueryLambda {
     /**
      * No parameters or signing. The raw Retrofit response is returned without being unwrapped.
      */
-    suspend operator fun invoke(): Response<BaseResponse<StatusInfo>> {
-        val helper = ConfigManager.apiService
-        return helper.getStatus()
+    suspend operator fun invoke(): Response<BaseResponse<BehaviorResponse>> {
+        val helper = AdConfigManager.helper
+        return helper.getAdConfig()
     }
 }

@@ -3,6 +3,7 @@ package com.dream.common.manager
 import com.dream.baselib.network.BaseResponse
 import com.dream.baselib.utils.GlobalScopeHelper
 import com.dream.common.R
+import app.ad.ErrorLogRequest
 import retrofit2.Response
 
 internal class UploadBackLogLambda(
@@ -12,8 +13,8 @@ internal class UploadBackLogLambda(
         // The protocol version comes from a string resource through the global context, which must
         // be available when invoke runs.
         val response = AdConfigManager.helper.uploadBackLog(
-            ResponseModels.ErrorLogRequest(
-                content, GlobalScopeHelper.getGlobalContext().resources.getString(
+            ErrorLogRequest(
+                content, GlobalScopeHelper.globalContext.resources.getString(
                     R.string.protocol_ver
                 )
             )

@@ -7,13 +7,13 @@ import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.databinding.ActivityComponentDetailsBinding
-import extensions.onClick
-import bean.ComponentBean
+import viewext.onClick
+import app.component.bean.ComponentBean
 
 class ComponentDetailsActivity : BaseActivity<ActivityComponentDetailsBinding>() {
 
-    private var component: ComponentBean? = null
-    private var isSaved: Boolean = false
+    var component: ComponentBean? = null
+    var isSaved: Boolean = false
 
     override fun initData() {
         val intent = intent

@@ -14,22 +14,22 @@ import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.component.adapter.MyComponentAdapter
 import com.branono.azdtmfbz.databinding.ActivityMyComponentBinding
-import extensions.onClick
-import app.component.binding.ItemClickListener
-import app.component.binding.SizeSelectAction
-import bean.ComponentBean
+import viewext.onClick
+import app.component.binding.ActivityHolder
+import app.component.binding.TabSelectAction
+import app.component.bean.ComponentBean
 
 class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
-    private lateinit var prefs: SharedPreferences
-    private var widgetType: String = "2x2" // 默认类型
-    private var widgetId: Int = 0
+    lateinit var sharedPreferences: SharedPreferences
+    var widgetType: String = "2x2" // 默认类型
+    var widgetId: Int = 0
 
-    private val items = mutableListOf<ComponentBean>()
-    private lateinit var componentAdapter: MyComponentAdapter
+    val componentList = mutableListOf<ComponentBean>()
+    lateinit var componentAdapter: MyComponentAdapter
 
     override fun initData() {
-        // "widget_prefs" maps each component identification to the icon chosen for it.
-        prefs = getSharedPreferences("widget_prefs", MODE_PRIVATE)
+        // "widget_prefs" holds each placed widget's image, type and layout under widget_<id>_….
+        sharedPreferences = getSharedPreferences("widget_prefs", MODE_PRIVATE)
         // 从 Intent 中获取小部件 ID 和图片资源 ID
         intent?.let {
             // Missing extras fall back to ID 0 and type "2x2".
@@ -45,22 +45,8 @@ class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
         componentAdapter = MyComponentAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = componentAdapter
-        componentAdapter.setItemClickListener(
-            object : ItemClickListener {
-                override fun onItemClick(position: Int, item: ComponentBean) {
-                    // The icon resource is stored under "widget_" plus the identification. The
-                    // screen then closes, so only one pick is made per visit.
-                    prefs.edit {
-                        putInt(
-                            "widget_${item.identification}",
-                            item.icIcon
-                        )
-                    }
-                    finish()
-                }
-
-            }
-        )
+        // Edit and delete taps reach ComponentReplaceHandler through this holder.
+        componentAdapter.itemClickListener = ActivityHolder(this)
 
         // 根据widgetType加载数据
         loadItemsByType(widgetType)
@@ -88,25 +74,27 @@ class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
         binding.bnt2x2.onClick {
             // Tapping the size that is already selected does nothing.
             if (widgetType == "2x2") return@onClick
-            SizeSelectAction(binding, "2x2").invoke(it)
+            TabSelectAction(this, binding, 0).invoke(it)
         }
 
         // 尺寸选择点击事件 - 4x2
         binding.bnt4x2.onClick {
             if (widgetType == "4x2") return@onClick
-            SizeSelectAction(binding, "4x2").invoke(it)
+            TabSelectAction(this, binding, 1).invoke(it)
         }
 
         // 尺寸选择点击事件 - 4x4
         binding.bnt4x4.onClick {
             if (widgetType == "4x4") return@onClick
-            SizeSelectAction(binding, "4x4").invoke(it)
+            TabSelectAction(this, binding, 2).invoke(it)
         }
     }
 
     fun loadItemsByType(currentWidgetType: String) {
         // Clearing first keeps lists from different sizes from mixing when the type changes.
-        items.clear()
+        componentList.clear()
+        // The shown size is the current type, so the tab guards and the delete reload follow it.
+        widgetType = currentWidgetType
         // 根据类型加载不同的数据
         val list = CacheStore.get(currentWidgetType)
         // An empty or unparseable cache entry yields an empty list, which shows the empty layout
@@ -123,8 +111,8 @@ class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
         } else {
             emptyList()
         }
-        items.addAll(selectList)
-        componentAdapter.setList(items)
+        componentList.addAll(selectList)
+        componentAdapter.setList(componentList)
 
 
         // 根据是否有数据显示/隐藏空布局

@@ -4,7 +4,7 @@ import android.view.View
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.databinding.ActivityTutorialBinding
-import extensions.onClick
+import viewext.onClick
 
 /**
  * The only interaction is the back button, which is wired in initData. bindListeners stays empty.

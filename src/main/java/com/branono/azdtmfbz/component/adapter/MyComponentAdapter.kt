@@ -1,12 +1,13 @@
 package com.branono.azdtmfbz.component.adapter
 
 import android.view.View
-import activitylistener.ActivityHolder
+import app.component.binding.ActivityHolder
+import app.component.widget.ComponentReplaceHandler
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.R
-import extensions.setOnClick
-import model.ComponentBean
+import viewext.setOnClick
+import app.component.bean.ComponentBean
 
 class MyComponentAdapter() : BaseQuickAdapter<ComponentBean, BaseViewHolder>(R.layout.item_my_component) {
 
@@ -15,6 +16,10 @@ class MyComponentAdapter() : BaseQuickAdapter<ComponentBean, BaseViewHolder>(R.l
      */
     lateinit var itemClickListener: ActivityHolder
 
+    companion object {
+        const val defaultFlag = 0
+    }
+
     override fun convert(holder: BaseViewHolder, item: ComponentBean) {
         holder.setImageResource(R.id.ivComponent, item.icIcon)
             .setText(R.id.tvComponentName, item.mTitle)
@@ -22,14 +27,14 @@ class MyComponentAdapter() : BaseQuickAdapter<ComponentBean, BaseViewHolder>(R.l
         //编辑按钮点击事件
         holder.getView<View>(R.id.ivEdit)
             .setOnClick {
-                // The third argument tells the listener which button fired: 0 for edit, 1 for
+                // The third argument tells the handler which button fired: 0 for edit, 1 for
                 // delete.
-                itemClickListener.onItemClick(this, item, 0)
+                ComponentReplaceHandler(this@MyComponentAdapter, item, 0).invoke(holder.itemView)
             }
         //删除按钮点击事件
         holder.getView<View>(R.id.bntDelete)
             .setOnClick {
-                itemClickListener.onItemClick(this, item, 1)
+                ComponentReplaceHandler(this@MyComponentAdapter, item, 1).invoke(holder.itemView)
             }
     }
 }

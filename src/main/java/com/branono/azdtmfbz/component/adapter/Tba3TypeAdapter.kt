@@ -2,10 +2,11 @@ package com.branono.azdtmfbz.component.adapter
 
 import android.graphics.Color
 import app.fragment.binding.FragmentHolder
+import androidx.room.support.O0O0ou166O0O0ou8bcu166_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.R
-import extensions.setOnClick
+import viewext.setOnClick
 
 /**
  * selectedPosition starts at 0, so the first tab is drawn as selected before any click; changing
@@ -15,10 +16,10 @@ class Tba3TypeAdapter() : BaseQuickAdapter<String, BaseViewHolder>(layoutResId =
     var selectedPosition = 0
     
     /**
-     * Must be assigned before any row is clicked; an unset lateinit property throws when the click
-     * handler reads it.
+     * The host fragment the tab click body fills. Must be assigned before any row is clicked; an
+     * unset lateinit property throws when the click handler reads it.
      */
-    lateinit var itemClickListener: FragmentHolder
+    lateinit var defaultFlag: FragmentHolder
 
     override fun convert(holder: BaseViewHolder, item: String) {
         //设置标题
@@ -37,9 +38,9 @@ class Tba3TypeAdapter() : BaseQuickAdapter<String, BaseViewHolder>(layoutResId =
         
         //项点击事件
         holder.itemView.setOnClick {
-            // adapterPosition is read when the click happens, not captured at bind time, so the
-            // position passed on stays current after rows move.
-            itemClickListener.onItemClick(this, item, holder.adapterPosition)
+            // The holder's position is read when the click happens, not captured at bind time, so
+            // the selected tab stays current after rows move.
+            O0O0ou166O0O0ou8bcu166_2(this@Tba3TypeAdapter, holder, item).invoke(holder.itemView)
         }
     }
 }

@@ -3,11 +3,12 @@ package com.branono.azdtmfbz.component.dialog
 import android.content.Context
 import android.view.View
 import app.component.binding.ActivityCallback
-import dialoglistener.OnItemClickListener
+import app.component.callback.ComponentDeleteHandler
+import callback.ComponentCallback
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
 import com.lxj.xpopup.core.CenterPopupView
-import extensions.setOnClick
+import viewext.setOnClick
 
 /**
  * The constructor listener seeds mOnItemClickListener; setOnItemClickListener can swap it later.
@@ -17,9 +18,9 @@ class DeleteUtils(mContext:MyComponentActivity,mOnItemClickListener:  ActivityCa
 
     private  val context:Context =mContext
 
-    var mOnItemClickListener: OnItemClickListener = mOnItemClickListener
+    var mOnItemClickListener: ComponentCallback = mOnItemClickListener
 
-    fun setOnItemClickListener(onItemClickListener: OnItemClickListener){
+    fun setOnItemClickListener(onItemClickListener: ComponentCallback){
         this.mOnItemClickListener = onItemClickListener
     }
 
@@ -40,15 +41,19 @@ class DeleteUtils(mContext:MyComponentActivity,mOnItemClickListener:  ActivityCa
             isDismissOnTouchOutside = false
         }
         findViewById<View>(R.id.bntDelete).setOnClick {
-            // 0 marks the bntDelete button and 1 the bntOk button, so the listener can tell them
+            // 0 marks the bntDelete button and 1 the bntOk button, so the handler can tell them
             // apart.
-            mOnItemClickListener.onDeleteClick(this, 0)
+            ComponentDeleteHandler(this@DeleteUtils, 0).invoke(this@DeleteUtils)
         }
 
         findViewById<View>(R.id.bntOk).setOnClick {
-            mOnItemClickListener.onDeleteClick(this, 1)
+            ComponentDeleteHandler(this@DeleteUtils, 1).invoke(this@DeleteUtils)
         }
 
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 
     fun getMContext (): Context {

@@ -1,6 +1,6 @@
 package com.branono.azdtmfbz.component.fragment
 
-import android.widget.Toast
+import androidx.room.oOoOu15eoOoOue53u15e_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.binding.FragmentHolder
@@ -10,8 +10,8 @@ import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.component.adapter.ComponentAdapter
 import com.branono.azdtmfbz.component.adapter.Tba3TypeAdapter
 import com.branono.azdtmfbz.databinding.FragmentComponentBinding
-import extensions.setOnClick
-import model.ComponentBean
+import viewext.setOnClick
+import app.component.bean.ComponentBean
 
 class ComponentFragment : BaseFragment<FragmentComponentBinding>() {
 
@@ -32,13 +32,13 @@ class ComponentFragment : BaseFragment<FragmentComponentBinding>() {
         tab3TypeAdapter.setList(tabTitles)
         // Each adapter gets its own FragmentHolder wrapping this fragment, so clicks from either
         // list reach the same fragment.
-        tab3TypeAdapter.itemClickListener = FragmentHolder(this)
+        tab3TypeAdapter.defaultFlag = FragmentHolder(this)
 
         componentAdapter = ComponentAdapter()
         // Two columns: the ten components fill five rows.
         binding.firstRecyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.firstRecyclerView.adapter = componentAdapter
-        componentAdapter.itemClickListener = FragmentHolder(this)
+        componentAdapter.clickListener = FragmentHolder(this)
         // The component adapter and its listener are set before loading, since loadComponentList
         // calls setList on it.
         loadComponentList()
@@ -50,9 +50,9 @@ class ComponentFragment : BaseFragment<FragmentComponentBinding>() {
     }
 
     override fun bindClickListeners() {
-        // 问号按钮点击事件
+        // 问号按钮点击事件：打开使用教程
         binding.bntWenHao.setOnClick {
-            Toast.makeText(requireActivity(), "即将上线", Toast.LENGTH_SHORT).show()
+            oOoOu15eoOoOue53u15e_2(this@ComponentFragment, 12).invoke(binding.bntWenHao)
         }
     }
 

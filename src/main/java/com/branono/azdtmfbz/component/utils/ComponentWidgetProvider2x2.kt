@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 
 import androidx.annotation.RequiresApi
+import app.component.bean.ComponentBean
 
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
 
@@ -31,14 +32,14 @@ class ComponentWidgetProvider2x2 : AppWidgetProvider() {
                 ""
             }
             // 创建组件对象
-            val bean = WidgetModels.ComponentBean(
+            val bean = ComponentBean(
                 imageResource,
                 2131165862,
                 "",
                 layout,
                 "2x2"
             )
-            Widget2x2Updater.updateWidget(context, appWidgetManager, appWidgetId, bean)
+            updateWidget2x2(context, appWidgetManager, appWidgetId, bean)
         }
     }
 

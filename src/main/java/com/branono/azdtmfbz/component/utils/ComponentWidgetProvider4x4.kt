@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 
 import androidx.annotation.RequiresApi
+import app.component.bean.ComponentBean
 
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
 
@@ -31,14 +32,14 @@ class ComponentWidgetProvider4x4 : AppWidgetProvider() {
                 ""
             }
             // 创建组件对象
-            val bean = WidgetModels.ComponentBean(
+            val bean = ComponentBean(
                 imageResource,
                 2131165862,
                 "",
                 layout,
                 "4x4"
             )
-            Widget4x4Updater.updateWidget(context, appWidgetManager, appWidgetId, bean)
+            updateWidget4x4(context, appWidgetManager, appWidgetId, bean)
         }
     }
 

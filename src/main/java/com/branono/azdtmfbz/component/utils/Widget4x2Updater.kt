@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.RemoteViews
 import com.google.crypto.tink.jwt.oOooOu119oOooOu1051u119
 import com.branono.azdtmfbz.R
-import model.ComponentBean
+import app.component.bean.ComponentBean
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.TextStyle

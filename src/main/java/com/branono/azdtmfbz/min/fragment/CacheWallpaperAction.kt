@@ -27,7 +27,7 @@ class CacheWallpaperAction(
                 // the double bang throws.
                 val isEditChanged = affectedView as Boolean
                 (fragment.binding!! as FragmentCacheWallparperBinding).bottomLayout.isVisible = isEditChanged
-                fragment.wallpaperAdapter.editMode = isEditChanged
+                fragment.wallpaperAdapter.isManage = isEditChanged
             }
         }
     }

@@ -19,8 +19,8 @@ import viewext.onClick
  */
 class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
     private val viewModel by activityViewModels<CollectionViewModel>()
-    private lateinit var wallpaperAdapter: WallpaperListAdapter
-    private var mType: String? = null
+    lateinit var wallpaperAdapter: WallpaperListAdapter
+    var mType: String? = null
 
     override fun getViewModel(): BaseViewModel {
         return viewModel
@@ -64,24 +64,9 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
 
         // Throws if the fragment was created without an "mType" argument, even though the key
         // choice above tolerates null.
-        wallpaperAdapter.type = mType!!
+        wallpaperAdapter.listType = mType!!
         wallpaperAdapter.notifyDataSetChanged()
-
-        // type 1 is an item tap, which toggles selection only in manage mode; the select-all
-        // button turns on only when every item is selected.
-        wallpaperAdapter.selectListener = { position, type ->
-            if (type == 1) {
-                // 管理模式下切换选中状态
-                if (viewModel._isGuanli.value == true) {
-                    val wallpaperBean = wallpaperAdapter.data[position]
-                    wallpaperBean.selected = !wallpaperBean.selected
-                    wallpaperAdapter.notifyItemChanged(position)
-                    binding!!.bntAllSelect.isSelected = wallpaperAdapter.data.all { it.selected }
-                }
-            } else if (type == 2) {
-                wallpaperAdapter.notifyItemChanged(position)
-            }
-        }
+        wallpaperAdapter.itemClickListener = WallpaperItemClickListener(this, 0)
     }
 
     override fun initObserver() {
@@ -89,9 +74,10 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
         // survives a mode switch.
         viewModel._isGuanli.observe(this) { isGuanli ->
             wallpaperAdapter.data.forEach {
-                it.selected = false
+                it.itemSelect = false
             }
-            wallpaperAdapter.isGuanli = isGuanli
+            wallpaperAdapter.isManage = isGuanli
+            CacheWallpaperAction(this, 1).invoke(isGuanli)
             wallpaperAdapter.notifyDataSetChanged()
             binding!!.bntAllSelect.isSelected = false
         }
@@ -107,7 +93,7 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
             wallpaperAdapter.data.forEach {
                 // Every item takes the opposite of the button's current state, then the button
                 // flips to match, so one tap selects all or clears all.
-                it.selected = !binding.bntAllSelect.isSelected
+                it.itemSelect = !binding.bntAllSelect.isSelected
             }
             binding.bntAllSelect.isSelected = !binding.bntAllSelect.isSelected
             wallpaperAdapter.notifyDataSetChanged()
@@ -116,9 +102,10 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
         binding.bntDelete.onClick {
             if (viewModel._isGuanli.value == true) {
                 //删除
-                val selectedList = wallpaperAdapter.data.filter { it.selected }
+                val selectedList = wallpaperAdapter.data.filter { it.itemSelect }
                 // The stored list is re-read and re-written once per selected bean, so each
-                // removal sees the previous write; removal relies on ContentBean equality.
+                // removal sees the previous write; entries are matched by url, as the selected
+                // bean differs from the stored one in itemSelect.
                 selectedList.forEach { bean ->
                     val key = if (mType.equals("1")) "Dynamic_Cache" else "Static_Cache"
 
@@ -135,7 +122,7 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
                         mutableListOf()
                     }
 
-                    wallpapers.remove(bean)
+                    wallpapers.removeAll { it.url == bean.url }
                     CacheStore.putString(key, GsonUtils.toJson(wallpapers))
                 }
                 // Persisted data is updated before the adapter list, and removeAll runs after the

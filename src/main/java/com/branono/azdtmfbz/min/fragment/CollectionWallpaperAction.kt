@@ -29,7 +29,7 @@ class CollectionWallpaperAction(
                 // ClassCastException.
                 val isEditChanged = affectedView as Boolean
                 (fragment.binding!! as FragmentCollectionWallparperBinding).bottomLayout.isVisible = isEditChanged
-                fragment.wallpaperAdapter.editMode = isEditChanged
+                fragment.wallpaperAdapter.isManage = isEditChanged
             }
         }
 

@@ -19,8 +19,8 @@ import viewext.onClick
  */
 class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBinding>() {
     private val viewModel by activityViewModels<CollectionViewModel>()
-    private lateinit var wallpaperAdapter: WallpaperListAdapter
-    private var mType: String? = null
+    lateinit var wallpaperAdapter: WallpaperListAdapter
+    var mType: String? = null
 
     override fun getViewModel(): BaseViewModel {
         return viewModel
@@ -63,33 +63,19 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
 
         // Requires the "mType" argument; a null here throws even though the key selection above
         // accepts null.
-        wallpaperAdapter.type = mType!!
+        wallpaperAdapter.listType = mType!!
         wallpaperAdapter.notifyDataSetChanged()
-
-        // type 1 toggles the tapped item's selection only while in manage mode; type 2 only
-        // redraws the item.
-        wallpaperAdapter.selectListener = { position, type ->
-            if (type == 1) {
-                // 管理模式下切换选中状态
-                if (viewModel._isGuanli.value == true) {
-                    val wallpaperBean = wallpaperAdapter.data[position]
-                    wallpaperBean.selected = !wallpaperBean.selected
-                    wallpaperAdapter.notifyItemChanged(position)
-                    binding!!.bntAllSelect.isSelected = wallpaperAdapter.data.all { it.selected }
-                }
-            } else if (type == 2) {
-                wallpaperAdapter.notifyItemChanged(position)
-            }
-        }
+        wallpaperAdapter.itemClickListener = WallpaperItemClickListener(this, 1)
     }
 
     override fun initObserver() {
         // Any change of manage mode deselects all items and resets the select-all button.
         viewModel._isGuanli.observe(this) { isGuanli ->
             wallpaperAdapter.data.forEach {
-                it.selected = false
+                it.itemSelect = false
             }
-            wallpaperAdapter.isGuanli = isGuanli
+            wallpaperAdapter.isManage = isGuanli
+            CollectionWallpaperAction(this, 1).invoke(isGuanli)
             wallpaperAdapter.notifyDataSetChanged()
             binding!!.bntAllSelect.isSelected = false
         }
@@ -104,7 +90,7 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
             wallpaperAdapter.data.forEach {
                 // Each item is set to the inverse of the button's state before the button flips,
                 // making the tap select all or deselect all.
-                it.selected = !binding.bntAllSelect.isSelected
+                it.itemSelect = !binding.bntAllSelect.isSelected
             }
             binding.bntAllSelect.isSelected = !binding.bntAllSelect.isSelected
             wallpaperAdapter.notifyDataSetChanged()
@@ -113,7 +99,7 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
         binding.bntDelete.onClick {
             if (viewModel._isGuanli.value == true) {
                 //取消收藏
-                val selectedList = wallpaperAdapter.data.filter { it.selected }
+                val selectedList = wallpaperAdapter.data.filter { it.itemSelect }
                 // Each selected bean is removed from a fresh read of the stored list and written
                 // back, so earlier removals are kept.
                 selectedList.forEach { bean ->
@@ -132,7 +118,7 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
                         mutableListOf()
                     }
 
-                    wallpapers.remove(bean)
+                    wallpapers.removeAll { it.url == bean.url }
                     CacheStore.putString(key, GsonUtils.toJson(wallpapers))
                 }
                 // The adapter list is pruned only after storage is updated, using the snapshot

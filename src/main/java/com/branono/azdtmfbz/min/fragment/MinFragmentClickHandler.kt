@@ -7,7 +7,7 @@ import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
 import com.branono.azdtmfbz.min.activity.CacheActivity
 import com.branono.azdtmfbz.min.activity.CollectionActivity
-import model.ModelActivity
+import com.dream.common.ui.activity.ContactUsActivity
 
 /**
  * The index chooses the destination: 0 and 1 open the model screen with "model" 0 or 1, 2 to 5
@@ -24,7 +24,7 @@ class MinFragmentClickHandler(
             0 -> {
                 (affectedView as View)
                 with(fragment.requireContext()) {
-                    startActivity(Intent(this, ModelActivity::class.java).apply {
+                    startActivity(Intent(this, ContactUsActivity::class.java).apply {
                         putExtras(bundleOf("model" to 0))
                     })
                 }
@@ -33,7 +33,7 @@ class MinFragmentClickHandler(
             1 -> {
                 (affectedView as View)
                 with(fragment.requireContext()) {
-                    startActivity(Intent(this, ModelActivity::class.java).apply {
+                    startActivity(Intent(this, ContactUsActivity::class.java).apply {
                         putExtras(bundleOf("model" to 1))
                     })
                 }

@@ -3,7 +3,7 @@ package com.branono.azdtmfbz.min.fragment
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.dream.baselib.base.BaseFragment
-import callback.OnWallpaperClickListener
+import app.wallpaper.callback.LoadCallback
 import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.activity.StaticWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
@@ -14,7 +14,7 @@ import com.branono.azdtmfbz.wallpaper.fragment.WallparperFragment
  * CollectionWallparperFragment, any other WallparperFragment, or the cast throws.
  */
 class WallpaperItemClickListener
-    (private val fragment: BaseFragment, private val index: Int) : OnWallpaperClickListener {
+    (private val fragment: BaseFragment<*>, private val index: Int) : LoadCallback {
 
     override fun onVideoLoaded(bean: ContentBean, mType: String) {
         when (index) {

@@ -4,9 +4,9 @@ package com.branono.azdtmfbz.tab2.activity;
  * Keeps a fixed reference to one AvatarActivity instance.
  */
 public final class AvatarActivityRef {
-    public final AvatarActivity activityRef;
+    public final AvatarActivity activity;
 
     public AvatarActivityRef(AvatarActivity activity) {
-        this.activityRef = activity;
+        this.activity = activity;
     }
 }

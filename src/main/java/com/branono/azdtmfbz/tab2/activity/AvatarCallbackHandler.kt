@@ -8,7 +8,7 @@ import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
  * callbackKind 0 closes the activity, 1 fills the title list with Top items, and any other value
  * fills the second adapter from a WallpaperList.
  */
-internal class AvatarCallbackHandler (private val activity: AvatarActivity, private val callbackKind: Int) : (Any?) -> Any? {
+internal class AvatarListHandler (private val activity: AvatarActivity, private val callbackKind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (callbackKind) {
             0-> {

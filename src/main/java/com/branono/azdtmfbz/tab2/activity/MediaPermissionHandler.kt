@@ -12,6 +12,7 @@ import androidx.room.O00oou165O00oou4c2u165_2
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
+import permission.PermissionRequest
 
 /**
  * callbackKind 0 checks media permissions before downloading; any other value posts "4" to

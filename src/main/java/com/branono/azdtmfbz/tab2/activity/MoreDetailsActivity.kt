@@ -7,7 +7,7 @@ import com.dream.baselib.utils.UrlUtils
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.databinding.ActivityMoreDetailsBinding
 import com.branono.azdtmfbz.tab2.bean.Contents
-import viewclick.ViewClicks
+import viewext.ViewClicks
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.TimeUnit
@@ -18,6 +18,11 @@ class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
     private var isFirstStart = false
     lateinit var bean: Contents
     lateinit var prefix: String
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun setupViews() {
         // 标记首次启动（后续 onStart 不再处理）
         isFirstStart = true

@@ -1,21 +1,18 @@
 package com.branono.azdtmfbz.tab2.activity;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.internal.ViewUtils;
-
 /**
- * One Runnable type covers three save outcomes, chosen by mode.
+ * One Runnable type covers the avatar and GIF save outcomes, chosen by mode.
  */
 public final class SaveResultRunnable implements Runnable {
     /**
-     * 0 is avatar, 1 is GIF, anything else treats context as a View.
+     * 0 is avatar, 1 is GIF.
      */
     public final int mode;
   /**
-   * Held as Object because it is a Context in modes 0 and 1 but a View in the default mode.
+   * The Context the toast is shown in.
    */
   public final Object context;
   public final boolean savedToAlbum;
@@ -41,30 +38,16 @@ public final class SaveResultRunnable implements Runnable {
                 }
                 break;
             }
-            // Casts context to View, so this branch needs the View constructor; a Context here
-            // throws ClassCastException.
-            default:{
-                ViewUtils.oOooOęoOooOၑę(((View)context), savedToAlbum);
-            }
         }
     }
 
     /**
-     * Mode should be 0 or 1 here; any other mode would cast this Context to View.
+     * Mode should be 0 or 1 here; any other mode shows nothing.
      */
     public SaveResultRunnable(int mode, boolean savedToAlbum, Context context) {
         this.mode = mode;
         this.savedToAlbum = savedToAlbum;
         this.context = context;
-    }
-
-    /**
-     * Fixes mode at 2 so run() always takes the View branch.
-     */
-    public SaveResultRunnable(View view, boolean savedToAlbum) {
-        mode = 2;
-        this.context = view;
-        this.savedToAlbum = savedToAlbum;
     }
 
 }

@@ -13,17 +13,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.UrlUtils
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.tab2.bean.Children
-import com.branono.azdtmfbz.tab2.fragment.ListFragment
+import com.branono.azdtmfbz.tab2.fragment.AvatarExpressionFragmentHolder
+import com.dream.baselib.utils.IndexedClickListener
 
 import viewext.addListener
 
 /**
- * Items must be Children; any other type throws ClassCastException in convert. Both lateinit
- * fields must be set before binding.
+ * Items must be Children; any other type throws ClassCastException in convert. mContext must be
+ * set before binding; without a clickHandler a tap does nothing.
  */
 class AvaterOneAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, dataList) {
-    lateinit var fragment: ListFragment
+    var clickHandler: AvatarExpressionFragmentHolder? = null
     lateinit var mContext: Context
 
     companion object {
@@ -49,7 +50,7 @@ class AvaterOneAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
         ).into(avatarImg)
         // The listener is set on every bind, so a recycled row opens only its current item.
         holder.itemView.addListener {
-            fragment.tabActivity.startAvatarContent(item, -1)
+            IndexedClickListener(7, this@AvaterOneAdapter, item).invoke(holder.itemView)
         }
     }
 }

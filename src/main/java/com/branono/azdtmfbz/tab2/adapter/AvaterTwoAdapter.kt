@@ -12,17 +12,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.UrlUtils
 import com.branono.azdtmfbz.R
-import com.branono.azdtmfbz.tab2.activity.TabActivity
+import com.branono.azdtmfbz.tab2.activity.AvatarActivityRef
+import com.dream.baselib.utils.IndexedClickListener
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 
 import viewext.addListener
 
 /**
- * Items must be ContentBean. Set tabActivity and mContext before the first bind, or access throws.
+ * Items must be ContentBean. Set mContext before the first bind, or access throws; without a
+ * clickHandler a tap does nothing.
  */
 class AvaterTwoAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, dataList) {
-    lateinit var tabActivity: TabActivity
+    var clickHandler: AvatarActivityRef? = null
     lateinit var mContext: Context
 
     companion object {
@@ -38,7 +40,7 @@ class AvaterTwoAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
         ).into(avatarImg)
         // Rebinding replaces the listener, so a reused row opens only its current item.
         holder.itemView.addListener {
-            tabActivity.startWallPaper(item)
+            IndexedClickListener(8, this@AvaterTwoAdapter, item).invoke(holder.itemView)
         }
     }
 }

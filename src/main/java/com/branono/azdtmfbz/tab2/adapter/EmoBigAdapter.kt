@@ -12,7 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.tab2.bean.Packages
-import com.branono.azdtmfbz.tab2.fragment.HomePageFragment
+import com.branono.azdtmfbz.tab2.fragment.EmoClickListener
+import com.dream.baselib.utils.IndexedClickListener
 
 import viewext.addListener
 
@@ -28,6 +29,10 @@ class EmoBigAdapter(mContext: FragmentActivity) :
     val mContext: Context = mContext
 
     lateinit var itemListener: ComponentMarker
+
+    fun setItemListener(listener: EmoClickListener) {
+        itemListener = listener
+    }
 
     companion object {
         const val defaultType = 0
@@ -49,11 +54,9 @@ class EmoBigAdapter(mContext: FragmentActivity) :
         adapter.setList(item.contents.take(4))
         val view = holder.getView<View>(R.id.iv_more)
         view.addListener {
-            // A listener of any other type does nothing on tap. It must still be set, or the
+            // The click body opens MoreActivity for this package. The listener must be set, or the
             // lateinit access throws.
-            if (itemListener is HomePageFragment) {
-                (itemListener as HomePageFragment).startMoreContent(item)
-            }
+            IndexedClickListener(9, this@EmoBigAdapter, item).invoke(view)
         }
     }
 }

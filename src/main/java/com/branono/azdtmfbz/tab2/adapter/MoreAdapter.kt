@@ -9,18 +9,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.UrlUtils
 import com.branono.azdtmfbz.R
-import com.branono.azdtmfbz.tab2.activity.ContentActivity
+import com.branono.azdtmfbz.tab2.activity.MoreActivityRef
+import com.dream.baselib.utils.IndexedClickListener
 import com.branono.azdtmfbz.tab2.bean.Contents
 
 import viewext.addListener
 
 /**
- * Items must be Contents. Set activity, contentActivity and prefix before the first bind.
+ * Items must be Contents. Set activity and prefix before the first bind; without a clickHandler a
+ * tap does nothing.
  */
 class MoreAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, dataList) {
     lateinit var activity: Activity
-    lateinit var contentActivity: ContentActivity
+    var clickHandler: MoreActivityRef? = null
     lateinit var prefix: String
     companion object{
         const val defaultType = 0
@@ -36,7 +38,7 @@ class MoreAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
         Log.e("xxxxxx", "convert: ===========" + UrlUtils.buildUrl(prefix) + item.url)
         // Rebinding replaces the click target, so a recycled row links to its current item.
         holder.itemView.addListener {
-            contentActivity.startLinkToContent(item)
+            IndexedClickListener(10, this@MoreAdapter, item).invoke(holder.itemView)
         }
 
     }

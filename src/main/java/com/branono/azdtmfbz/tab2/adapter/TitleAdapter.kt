@@ -5,7 +5,8 @@ import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.R
-import com.branono.azdtmfbz.tab2.activity.TabActivity
+import com.branono.azdtmfbz.tab2.activity.AvatarActivityRef
+import com.dream.baselib.utils.IndexedClickListener
 import com.branono.azdtmfbz.wallpaper.bean.Type
 
 import viewext.addListener
@@ -15,8 +16,8 @@ class TitleAdapter() :
     /**
      * Holds the selected id. Changing it recolours rows only after they are bound again.
      */
-    var typeId = "117"
-    lateinit var tabActivity: TabActivity
+    var selectedId = "117"
+    var clickHandler: AvatarActivityRef? = null
 
     companion object{
         const val defaultType = 0
@@ -27,7 +28,7 @@ class TitleAdapter() :
         holder.setText(R.id.tv_name,item.name)
         // Both branches set colour and underline, so a recycled row never keeps the highlight from
         // another item.
-        if (typeId==item.id){
+        if (selectedId==item.id){
             holder.setTextColor(R.id.tv_name, Color.parseColor("#26ABF7"))
             holder.setGone(R.id.title_line,false)
 
@@ -36,9 +37,9 @@ class TitleAdapter() :
             holder.setGone(R.id.title_line,true)
         }
 
-        // Selection is passed to tabActivity. The adapter itself does not update typeId here.
+        // The click body stores the selection, loads that type's list and redraws the titles.
         holder.itemView.addListener {
-            tabActivity.selectSource(item)
+            IndexedClickListener(11, this@TitleAdapter, item).invoke(holder.itemView)
         }
     }
 }

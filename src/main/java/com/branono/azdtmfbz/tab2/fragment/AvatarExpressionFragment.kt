@@ -19,8 +19,9 @@ import com.branono.azdtmfbz.tab2.activity.EmoListActivity
 import com.branono.azdtmfbz.tab2.activity.EmoTypeListActivity
 import com.branono.azdtmfbz.tab2.adapter.AvaterOneAdapter
 import com.branono.azdtmfbz.tab2.adapter.EmoBigAdapter
+import com.branono.azdtmfbz.tab2.bean.Children
 import com.branono.azdtmfbz.vm.MainViewModel
-import ext.onClick
+import viewext.onClick
 import java.util.Locale
 
 class AvatarExpressionFragment :
@@ -74,14 +75,16 @@ class AvatarExpressionFragment :
         mainViewModel._emoType.observe(this) { topTypeBean ->
             mainViewModel.getEmoList(topTypeBean.top[AvatarExpressionFragment.defaultIndex].id)
                 .observe(this) { emoBean ->
-                    emoBigAdapter.setPrefix(emoBean.prefix)
+                    emoBigAdapter.prefix = emoBean.prefix
+                    emoBigAdapter.setItemListener(EmoClickListener(this, emoBean, 0))
                     emoBigAdapter.setList(emoBean.packages.take(4))
                     // Position indexes the full packages list, which matches the adapter because
                     // only the first four were shown, in the same order.
                     emoBigAdapter.setOnItemClickListener { adapter, view, position ->
                         val packageBean = emoBean.packages[position]
                         val bundle = Bundle()
-                        bundle.putSerializable("data", packageBean)
+                        bundle.putParcelable("data", packageBean)
+                        bundle.putString("prefix", emoBean.prefix)
                         intentActivityRight<EmoListActivity>(bundle)
                     }
                 }
@@ -123,7 +126,8 @@ class AvatarExpressionFragment :
         index: Int
     ) {
         val avaterOneAdapter = AvaterOneAdapter(R.layout.item_avater)
-        avaterOneAdapter.setContext(requireActivity())
+        avaterOneAdapter.mContext = requireActivity()
+        avaterOneAdapter.clickHandler = AvatarExpressionFragmentHolder(this)
         avaterRly.layoutManager =
             GridLayoutManager(requireActivity(), spanCount)
         avaterRly.adapter = avaterOneAdapter
@@ -140,7 +144,7 @@ class AvatarExpressionFragment :
         // taken from spanCount, so four items fill one row of four and two fill one row of two.
         mainViewModel.getAvaterList("HEAD_PORTRAIT", "4", "3", timestamp.toString(), sign)
             .observe(this) { avaterListBean ->
-                avaterOneAdapter.setList(avaterListBean.downItems.take(spanCount))
+                ChildListCallback(avaterOneAdapter, index, spanCount).invoke(avaterListBean)
             }
 
         // Type 800, 801 and 802 map to the same mId values as the three "all" buttons; any other
@@ -150,7 +154,7 @@ class AvatarExpressionFragment :
             var mIntent = Intent(requireContext(), AvatarActivity::class.java)
             var bundle = Bundle()
 
-            val type = avaterBean.type
+            val type = (avaterBean as Children).id.toString()
             val tYPE = type.lowercase(Locale.ENGLISH)
             if (tYPE == "800") {
                 bundle.putString("mId", "117")

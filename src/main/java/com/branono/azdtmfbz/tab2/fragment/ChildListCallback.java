@@ -28,7 +28,7 @@ public final class ChildListCallback implements Function1 {
     ArrayList list = (ArrayList) obj;
                     int i = AvatarExpressionFragment.defaultIndex;
                     // groupIndex must be within the list or get() throws.
-                    final List children = CollectionsKt.Oo0OoƃOo0Oo෦ƃ(((AvaterBean) list.get(groupIndex)).getChildren(), childIndex);
+                    final List children = CollectionsKt.take(((AvaterBean) list.get(groupIndex)).getChildren(), childIndex);
      // Replaces the adapter's whole list instead of appending.
      adapter.setList(children);
     return Unit.INSTANCE;

@@ -3,19 +3,20 @@ package com.branono.azdtmfbz.tab2.fragment;
 import com.dream.baselib.base.BaseFragment;
 import com.branono.azdtmfbz.tab2.bean.EmoBean;
 
-import listener.OnItemClickListener;
+import app.component.marker.ComponentMarker;
 
 /**
- * Stores the fragment, item and mode for a click; no method is declared in this class.
+ * Stores the fragment, emoji data and page type (0 AvatarExpressionFragment, else
+ * EmoticonsListFragment) that the package "more" click body (IndexedClickListener kind 9) reads.
  */
-public final class EmoClickListener implements OnItemClickListener {
-    public final int mode;
+public final class EmoClickListener implements ComponentMarker {
+    public final int pageType;
 public final BaseFragment fragment;
-public final EmoBean emo;
+public final EmoBean emoBean;
 
-    public EmoClickListener(BaseFragment fragment, EmoBean emo,int mode) {
-        this.mode = mode;
+    public EmoClickListener(BaseFragment fragment, EmoBean emoBean,int pageType) {
+        this.pageType = pageType;
         this.fragment = fragment;
-        this.emo = emo;
+        this.emoBean = emoBean;
     }
 }

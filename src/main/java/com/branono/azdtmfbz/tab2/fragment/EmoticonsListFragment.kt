@@ -2,6 +2,7 @@ package com.branono.azdtmfbz.tab2.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
+import androidx.room.oOoOu15eoOoOue53u15e_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
@@ -22,11 +23,9 @@ class EmoticonsListFragment : BaseFragment<FragmentEmoticonsListBinding>(){
         binding!!.recyclerView.adapter = emoBigAdapter
         // Throws if the fragment was created without a "typeId" argument, because getInt on a null
         // bundle gives null; getInstance always sets one.
+        // The observer body sets the prefix, the packages and the "more" listener (page type 1).
         mainViewModel.getEmoList(typeId!!).observe(this) { emoBean ->
-            emoBigAdapter.setList(emoBean.packages)
-            // The list is set before the prefix, so rows bound straight away may not have the
-            // prefix yet; a null prefix throws here.
-            emoBigAdapter.setPrefix(emoBean.prefix!!)
+            oOoOu15eoOoOue53u15e_2(this, 16).invoke(emoBean)
         }
     }
 

@@ -1,10 +1,8 @@
 package com.branono.azdtmfbz.wallpaper.activity
 
 import android.widget.Toast
-import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
-import com.branono.azdtmfbz.component.utils.CollectionUtils
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 
 /**
@@ -27,19 +25,19 @@ class CollectionResultHandler(
             // the unreadable data.
             val saved: List<ContentBean> = if (json.length > 0) {
                 try {
-                    GsonUtils.fromJsonArrays(ContentBean::class.java, json)
+                    GsonUtils.fromJsonArray(ContentBean::class.java, json)
                 } catch (e: Exception) {
-                    LogUtils.logError("解析列表失败: Static_Cache", e)
+                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Static_Cache", e)
                     emptyList()
                 }
             } else {
                 emptyList()
             }
             cache.clear()
-            CollectionUtils.addAllUnique(cache, saved)
-            // addUnique stops repeated successful sets of the same wallpaper from adding duplicate
-            // cache entries.
-            CollectionUtils.addUnique(cache, activity.item)
+            DynamicWallpaperActivity.addAllIfAbsent(cache, saved)
+            // addAllIfAbsent stops repeated successful sets of the same wallpaper from adding
+            // duplicate cache entries.
+            DynamicWallpaperActivity.addAllIfAbsent(cache, listOf(activity.item))
             CacheStore.put("Static_Cache", cache)
             // On success the toast shows imagePath as is, with no prefix.
             Toast.makeText(activity, imagePath, Toast.LENGTH_SHORT).show()

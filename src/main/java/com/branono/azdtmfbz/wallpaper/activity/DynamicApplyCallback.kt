@@ -25,11 +25,11 @@ class DynamicApplyCallback(
     override fun onConfirm() {
         if (binding.textView.text.toString() == "下载") {
             VideoDownloader.instance.downloadVideo(activity,
-                activity.videoPath,
+                activity.videoUrl,
                 DynamicDownloadCallback(activity)
             )
         } else {
-            val path = activity.videoPath
+            val path = activity.videoUrl
 
             // 保存视频路径到 SharedPreferences
             activity.getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE)

@@ -6,16 +6,17 @@ import android.os.Build
 import android.os.Handler
 import android.provider.Settings
 import android.widget.Toast
-import com.bumptech.glide.LogUtils
+import androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
+import com.dream.baselib.utils.IndexedClickListener
 import com.dream.baselib.utils.UrlUtils
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.databinding.ActivityDynamicWallpaperBinding
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
-import ext.ViewUtils
-import support.AppUtils
+import viewext.ViewClicks as ViewUtils
+import com.dream.baselib.utils.AppUtils
 
 class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>() {
 
@@ -23,10 +24,10 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
 
         // 只添加列表中尚未包含的元素
         @JvmStatic
-        fun <T> ArrayList<T>.addAllIfAbsent(elements: List<T>) {
+        fun <T> addAllIfAbsent(list: ArrayList<T>, elements: List<T>) {
             for (element in elements) {
-                if (!contains(element)) {
-                    add(element)
+                if (!list.contains(element)) {
+                    list.add(element)
                 }
             }
         }
@@ -42,12 +43,12 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
         // The "item" extra is required; a missing one throws here, before any other setup runs.
         item = intent.getParcelableExtra<ContentBean>("item")!!
 
-        val collectionJson = CacheStore.get("Static_Collection")
+        val collectionJson = CacheStore.get("Dynamic_Collection")
         val collectionList: List<ContentBean> = if (collectionJson.length > 0) {
             try {
-                GsonUtils.fromJsonArrays(ContentBean::class.java, collectionJson)
+                GsonUtils.fromJsonArray(ContentBean::class.java, collectionJson)
             } catch (e: Exception) {
-                LogUtils.logError("解析列表失败: Static_Collection", e)
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Collection", e)
                 emptyList()
             }
         } else {
@@ -64,18 +65,17 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
                 binding.previewImage.setImageResource(2131165490)
             }
         }
-        ViewUtils.setClickListener(binding.bntCollection) {
-            collection()
-        }
+        // Collect / uncollect in "Dynamic_Collection".
+        binding.bntCollection.setOnClickListener(DynamicWallpaperClickListener(this, 0))
         ViewUtils.setClickListener(binding.bntBack) {
             finish()
         }
         val cacheJson = CacheStore.get("Dynamic_Cache")
         val cacheList: List<ContentBean> = if (cacheJson.length > 0) {
             try {
-                GsonUtils.fromJsonArrays(ContentBean::class.java, cacheJson)
+                GsonUtils.fromJsonArray(ContentBean::class.java, cacheJson)
             } catch (e: Exception) {
-                LogUtils.logError("解析列表失败: Dynamic_Cache", e)
+                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Cache", e)
                 emptyList()
             }
         } else {
@@ -87,9 +87,9 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
         cacheList.forEach { content ->
             if (content.url == item.url) {
                 isApplied = true
-                binding.bntNext.text = "应用"
+                binding.textView.text = "应用"
             } else if (!isApplied) {
-                binding.bntNext.text = "下载"
+                binding.textView.text = "下载"
             }
         }
 
@@ -149,24 +149,24 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
 
     private fun collection() {
         val collection: ArrayList<ContentBean> = ArrayList()
-        // An empty or malformed "Static_Collection" is not caught here, unlike in initData, so a
+        // An empty or malformed "Dynamic_Collection" is not caught here, unlike in initData, so a
         // parse error escapes the click handler.
-        collection.addAllIfAbsent(
-            GsonUtils.fromJsonArrays(
+        addAllIfAbsent(collection,
+            GsonUtils.fromJsonArray(
                 ContentBean::class.java,
-                CacheStore.get("Static_Collection")
+                CacheStore.get("Dynamic_Collection")
             )
         )
         if (isCollected) {
             // 取消收藏
             collection.remove(item)
-            CacheStore.put("Static_Collection", collection)
+            CacheStore.put("Dynamic_Collection", collection)
             isCollected = false
             binding.previewImage.setImageResource(2131165490)
         } else {
             // 添加收藏
             collection.add(item)
-            CacheStore.put("Static_Collection", collection)
+            CacheStore.put("Dynamic_Collection", collection)
             isCollected = true
             binding.previewImage.setImageResource(2131165444)
         }
@@ -178,7 +178,9 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
         }
     }
 
+    // Download or apply as live wallpaper, after the rewarded ad (kind 13).
     private fun Share() {
+        IndexedClickListener(13, this, binding).invoke(null)
     }
 
 
@@ -187,8 +189,8 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001) {
-            Handler().postDelayed({
-            }, 800)
+            // Checks whether this app's live wallpaper is now set (toast 壁纸设置成功).
+            Handler().postDelayed(oOooOu119oOooOu1051u119(this, 10), 800)
         }
     }
 

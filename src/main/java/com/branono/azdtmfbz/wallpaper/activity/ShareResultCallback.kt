@@ -20,12 +20,12 @@ class ShareResultCallback(
                 // The result code is read but ignored; both branches handle the return the same
                 // way whatever the outcome.
                 result.resultCode
-                imageShareManager.处理分享返回()
+                imageShareManager.deleteCachedFile()
             }
             else -> {
                 val imageShareManager = (target as StaticWallpaperFragment).imageShareManager
                 result.resultCode
-                imageShareManager.处理分享返回()
+                imageShareManager.deleteCachedFile()
             }
         }
     }

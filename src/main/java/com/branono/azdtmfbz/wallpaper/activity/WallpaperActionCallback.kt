@@ -3,16 +3,17 @@ package com.branono.azdtmfbz.wallpaper.activity
 import com.dream.baselib.utils.UrlUtils
 import com.dream.common.ad.DownloadCallback
 import com.branono.azdtmfbz.wallpaper.dialog.SetTheWallpaperUtils
-import listener.ActionClickListener
-import popup.WallpaperDialogBuilder
+import popupbuilder.PopupDialogBuilder
+import tag.WallpaperTag
 
 class WallpaperActionCallback(
     @JvmField val activity: StaticWallpaperActivity,
-) : ActionClickListener, DownloadCallback {
-    override fun onDownloadStart() {
+) : WallpaperTag, DownloadCallback {
+    override fun onStart() {
     }
 
-    override fun onActionClick() {
+    /** The reward was earned: download, or open the home / home + lock choice. */
+    override fun onConfirm() {
         // The button's visible label picks the mode, so renaming the "下载" text changes which
         // branch runs.
         if (activity.binding.textView.text.toString() == "下载") {
@@ -22,17 +23,16 @@ class WallpaperActionCallback(
             )
         } else {
             // Otherwise a dialog opens whose clicks go to a fresh callback for the same activity.
-            val builder = WallpaperDialogBuilder(activity, 26)
-            builder.options.visible = true
+            val builder = PopupDialogBuilder(activity, 26)
             val listener = WallpaperActionCallback(activity)
             val dialog = SetTheWallpaperUtils(activity)
             dialog.mContext = activity
             dialog.mOnItemClickListener = listener
-            dialog.options = builder.options
+            dialog.popupInfo = builder.popupOptions
             dialog.show()
         }
     }
 
-    override fun onDownloadFinish() {
+    override fun onFinish() {
     }
 }

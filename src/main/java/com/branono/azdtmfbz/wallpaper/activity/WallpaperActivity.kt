@@ -9,7 +9,8 @@ import com.dream.common.ad.AdManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.branono.azdtmfbz.databinding.ActivityWallpaperBinding
 import com.branono.azdtmfbz.vm.MainViewModel
-import ext.setClickListener
+import com.branono.azdtmfbz.wallpaper.fragment.WallparperFragment
+import viewext.setOnClick as setClickListener
 
 /**
  * Lists wallpaper categories as ViewPager2 tabs, one WallpaperFragment per category of the given
@@ -22,7 +23,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
 
     override fun createViewModel(): BaseViewModel = viewModel
 
-    val wallpaperList: ArrayList<androidx.fragment.app.Fragment> = arrayListOf()
+    val fragmentList: ArrayList<androidx.fragment.app.Fragment> = arrayListOf()
     /**
      * Default value only; initData replaces it with the required "mType" extra.
      */
@@ -33,12 +34,12 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
      * together with a brand-new adapter on every data change.
      */
     class MyPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
-        var fragments = ArrayList<androidx.fragment.app.Fragment>()
+        var mList = ArrayList<androidx.fragment.app.Fragment>()
         override fun getItemCount(): Int {
-            return fragments.size
+            return mList.size
         }
         override fun createFragment(position: Int): androidx.fragment.app.Fragment {
-            return fragments[position]
+            return mList[position]
         }
     }
 
@@ -53,19 +54,19 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
             it?.let {
                 val list = ArrayList<androidx.fragment.app.Fragment>()
                 it.forEach { item ->
-                    list.add(WallpaperFragment.getInstance(
-                        mType,
-                        item.id
+                    list.add(WallparperFragment.newIntent(
+                        item.id,
+                        mType
                     ))
                 }
                 // 更新数据集
-                wallpaperList.clear()
-                wallpaperList.addAll(list)
+                fragmentList.clear()
+                fragmentList.addAll(list)
 
                 // A new adapter and a new mediator are attached on each emission, so tab titles
                 // are indexed into the same list it that produced the fragments.
                 binding.viewPager.adapter = MyPagerAdapter(this).apply {
-                    this.fragments = wallpaperList
+                    this.mList = fragmentList
                 }
 
                 TabLayoutMediator(binding.tabLayout,binding.viewPager) {tab,position ->

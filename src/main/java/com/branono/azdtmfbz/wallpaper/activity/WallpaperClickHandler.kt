@@ -1,11 +1,9 @@
 package com.branono.azdtmfbz.wallpaper.activity
 
 import android.view.View
-import com.bumptech.glide.LogUtils
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.dream.common.ad.AdManager
-import com.branono.azdtmfbz.component.utils.CollectionUtils
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +30,9 @@ class WallpaperClickHandler(
                     // store is overwritten by the next save.
                     val saved: List<ContentBean> = if (json.length > 0) {
                         try {
-                            GsonUtils.fromJsonArrays(ContentBean::class.java, json)
+                            GsonUtils.fromJsonArray(ContentBean::class.java, json)
                         } catch (e: Exception) {
-                            LogUtils.logError("解析列表失败: Static_Collection", e)
+                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Static_Collection", e)
                             emptyList()
                         }
                     } else {
@@ -42,9 +40,9 @@ class WallpaperClickHandler(
                     }
                     // The list is new and already empty, so clear() has no effect.
                     collection.clear()
-                    // Copying through addAllUnique drops duplicates already in storage before the
+                    // Copying through addAllIfAbsent drops duplicates already in storage before the
                     // change is saved.
-                    CollectionUtils.addAllUnique(collection, saved)
+                    DynamicWallpaperActivity.addAllIfAbsent(collection, saved)
                     // Removal uses ContentBean equality; if no stored entry equals item, the list
                     // is saved unchanged but the icon still flips.
                     collection.remove(activity.item)
@@ -56,19 +54,19 @@ class WallpaperClickHandler(
                     val json = CacheStore.get("Static_Collection")
                     val saved: List<ContentBean> = if (json.length > 0) {
                         try {
-                            GsonUtils.fromJsonArrays(ContentBean::class.java, json)
+                            GsonUtils.fromJsonArray(ContentBean::class.java, json)
                         } catch (e: Exception) {
-                            LogUtils.logError("解析列表失败: Static_Collection", e)
+                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Static_Collection", e)
                             emptyList()
                         }
                     } else {
                         emptyList()
                     }
                     collection.clear()
-                    CollectionUtils.addAllUnique(collection, saved)
-                    // addUnique keeps the item from being stored twice even when isCollected is
-                    // stale.
-                    CollectionUtils.addUnique(collection, activity.item)
+                    DynamicWallpaperActivity.addAllIfAbsent(collection, saved)
+                    // addAllIfAbsent keeps the item from being stored twice even when isCollected
+                    // is stale.
+                    DynamicWallpaperActivity.addAllIfAbsent(collection, listOf(activity.item))
                     CacheStore.put("Static_Collection", collection)
                     activity.isCollected = true
                     activity.binding.secondImageView.setImageResource(2131165444)
@@ -90,7 +88,7 @@ class WallpaperClickHandler(
                 AdManager.showMotivationalVideoAd(
                     "video_wallpaper_setting",
                     activity,
-                    MotivationalAdCallback(activity)
+                    WallpaperActionCallback(activity)
                 )
             }
             else -> {

@@ -2,15 +2,15 @@ package com.branono.azdtmfbz.wallpaper.activity
 
 import android.widget.Toast
 import com.dream.baselib.utils.UrlUtils
-import com.branono.wallpaper.utils.WallpaperUtils
+import com.branono.wallpaper.utils.WallpaperSetter
 
 /**
  * Sets home and lock screens together from the normalized URL; one toast reports the combined
  * result.
  */
-private suspend fun StaticWallpaperActivity.setWallpaperWithToast() {
+suspend fun StaticWallpaperActivity.setWallpaperWithToast() {
     val success =
-        WallpaperUtils.setBothWallpapers(this, UrlUtils.normalizeUrl(imageUrl))
+        WallpaperSetter.setBothWallpapers(this, UrlUtils.normalizeUrl(imageUrl))
     if (success) {
         Toast.makeText(this, "壁纸设置成功", Toast.LENGTH_SHORT).show()
     } else {

@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.IndexedClickListener
 import com.branono.azdtmfbz.R
-import com.branono.azdtmfbz.wallpaper.fragment.Tab1Fragment
+import com.branono.azdtmfbz.wallpaper.fragment.Tab1ItemClickListener
 import viewext.setOnClick
 
 /**
  * Top banner adapter; each item is a drawable resource id shown directly as the image.
  */
 class Tab1TopAdapter  : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_tab1_top) {
-    var fragment: Tab1Fragment?=null
+    var clickListener: Tab1ItemClickListener?=null
 
     override fun convert(holder: BaseViewHolder, intValue: Int) {
         holder.setImageResource(R.id.mainImage, intValue)

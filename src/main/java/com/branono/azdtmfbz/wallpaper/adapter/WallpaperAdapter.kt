@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import app.wallpaper.callback.PlaybackCallback
 import app.wallpaper.callback.WallpaperClickAction
-import callback.WallpaperToggleAction
+import app.wallpaper.callback.CollectionClickAction
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -117,7 +117,7 @@ class WallpaperAdapter(mContext: FragmentActivity) :
         }
         holder.getView<LinearLayout>(R.id.layoutCollect)
             .setOnClick(
-                WallpaperToggleAction(
+                CollectionClickAction(
                     containCollect,
                     this,
                     item,
@@ -128,7 +128,7 @@ class WallpaperAdapter(mContext: FragmentActivity) :
         val layoutCached = holder.getView<LinearLayout>(R.id.layoutCached)
 
         layoutCached.setOnClick(
-            WallpaperToggleAction(
+            CollectionClickAction(
                 containCache,
                 this,
                 item,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import callback.VideoLoadedListener
+import app.wallpaper.callback.LoadCallback
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,8 +12,8 @@ import com.dream.baselib.utils.IndexedClickListener
 import com.dream.baselib.utils.UrlUtils
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
-import imageoptions.ImageRequestOptions
-import imagetransform.ImageTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import viewext.setOnClick
 
 /**
@@ -23,12 +23,12 @@ class WallpaperListAdapter(mContext: FragmentActivity) :
     BaseQuickAdapter<ContentBean, BaseViewHolder>(R.layout.item_wallpaper_list) {
 
     val context: Context = mContext
-    var wallpaperType: String = "1"
+    var listType: String = "1"
     /**
      * Leaving edit mode clears every selection so the old picks are not carried into the next edit
      * session. Any change redraws the whole list.
      */
-    var editMode: Boolean = false
+    var isManage: Boolean = false
         set(enable) {
             field = enable
             if (!enable) {
@@ -46,11 +46,11 @@ class WallpaperListAdapter(mContext: FragmentActivity) :
 
         Glide.with(context)
             .load(UrlUtils.formatUrl(item.url))
-            .Oo0OoƃOo0Oo෦ƃ_2(ImageRequestOptions().transform(ImageTransform(), true))
+            .apply(RequestOptions().transform(CenterCrop()))
             .into(image)
 
         // 编辑模式
-        if (editMode) {
+        if (isManage) {
             selectIcon.visibility = View.VISIBLE
             // The selection icon is only shown in edit mode; outside it, itemSelect is kept but
             // not displayed.
@@ -88,7 +88,7 @@ class WallpaperListAdapter(mContext: FragmentActivity) :
         return unselectedItems
     }
 
-    var selectListener: VideoLoadedListener? = null
+    var itemClickListener: LoadCallback? = null
 
     companion object {
         const val DEFAULT_ITEM_POSITION: Int = 0

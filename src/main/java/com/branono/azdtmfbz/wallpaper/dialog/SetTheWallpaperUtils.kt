@@ -7,22 +7,22 @@ import android.widget.TextView
 
 import androidx.room.oOoOu15eoOoOue53u15e_2
 
-import app.wallpaper.tag.OnItemClickListener
 import app.wallpaper.tag.ToggleClickListener
 
-import click.ClickUtils
+import viewext.ViewClicks as ClickUtils
 
 import com.dream.baselib.utils.IndexedClickListener
 import com.branono.azdtmfbz.R
 import com.lxj.xpopup.core.CenterPopupView
 
 import kotlin.jvm.internal.Ref
+import tag.WallpaperTag
 
 class SetTheWallpaperUtils constructor(context: Context) : CenterPopupView(context) {
     lateinit var mContext: Context //上下文
-    lateinit var mOnItemClickListener: OnItemClickListener
+    lateinit var mOnItemClickListener: WallpaperTag
 
-    override fun `O0o00ŬO0o00̹Ŭ`() {
+    override fun onCreate() {
         // The user has to leave through cancel or confirm, not by tapping outside.
         popupInfo.isDismissOnTouchOutside = false
         // The popup is kept after dismissal so it can be shown again with its views.
@@ -51,7 +51,7 @@ class SetTheWallpaperUtils constructor(context: Context) : CenterPopupView(conte
     /**
      * The listener is lateinit, so reading it before this call throws.
      */
-    fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {
+    fun setOnItemClickListener(onItemClickListener: WallpaperTag) {
         this.mOnItemClickListener = onItemClickListener
     }
 

@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
-import com.branono.azdtmfbz.component.utils.CollectionUtils
+import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 
 // 静态壁纸写入缓存的回调
@@ -31,8 +31,8 @@ class CacheSaveCallback(
             cacheList.clear()
             // Earlier entries are added first and the new bean last, with duplicates skipped, so
             // saving the same wallpaper twice keeps one entry.
-            CollectionUtils.addAllUnique(cacheList, beans)
-            CollectionUtils.addUnique(cacheList, bean)
+            DynamicWallpaperActivity.addAllIfAbsent(cacheList, beans)
+            DynamicWallpaperActivity.addAllIfAbsent(cacheList, listOf(bean))
             CacheStore.put(key, cacheList)
             // requireActivity throws if the fragment is detached by the time the download
             // finishes.

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.efs.sdk.base.core.util.Log
-import com.branono.azdtmfbz.component.utils.CollectionUtils
+import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import com.branono.wallpaper.utils.DownloadListener
 
@@ -18,7 +18,7 @@ class DynamicDownloadCallback(private val fragment: DynamicWallpaperFragment, pr
 }
 
     override fun onSuccess(filePath: String) {
-        val list = mutableListOf<ContentBean>()
+        val list = ArrayList<ContentBean>()
         val json = CacheStore.getString("Dynamic_Cache")
         // A missing or empty cache string starts from an empty list; an unparsable one is reported
         // and treated as empty, so the next save overwrites it.
@@ -35,11 +35,11 @@ class DynamicDownloadCallback(private val fragment: DynamicWallpaperFragment, pr
         // 清空原有数据
         list.clear()
         // 合并旧数据，去重
-        CollectionUtils.addAllUnique(list,oldData)
+        DynamicWallpaperActivity.addAllIfAbsent(list, oldData)
         // 添加新数据，去重
-        CollectionUtils.addUnique(list,bean)
+        DynamicWallpaperActivity.addAllIfAbsent(list, listOf(bean))
         // Writes back the merged list, old entries first and the new bean last; when it was
-        // already present, the addUnique helper decides whether it is added again.
+        // already present, it is not added again.
         CacheStore.put("Dynamic_Cache", list)
 
         // requireActivity throws if the fragment has been detached by the time the download

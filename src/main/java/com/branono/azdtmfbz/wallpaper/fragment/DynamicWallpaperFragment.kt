@@ -17,7 +17,7 @@ class DynamicWallpaperFragment : BaseFragment<FragmentDynamicWallpaperBinding>()
     private lateinit var wallpaperAdapter: WallpaperAdapter
     private val viewModel by activityViewModels<MainViewModel>()
     private lateinit var snapHelper: PagerSnapHelper
-    private val typeList = ArrayList<Type>()
+    val typeList = ArrayList<Type>()
     /**
      * Index into typeList of the type now shown; it wraps back to 0 after the last type.
      */

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dream.baselib.base.BaseFragment
-import com.dream.baselib.base.BaseObserver
+import com.dream.baselib.base.FunctionObserver
 import com.dream.baselib.base.BaseViewModel
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.R
@@ -14,7 +14,9 @@ import com.branono.azdtmfbz.vm.MainViewModel
 import com.branono.azdtmfbz.wallpaper.activity.WallpaperActivity
 import com.branono.azdtmfbz.wallpaper.adapter.Tab1TopAdapter
 import com.branono.azdtmfbz.wallpaper.adapter.WallpaperListAdapter
-import util.ClickUtils
+import com.branono.azdtmfbz.wallpaper.bean.Type
+import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
+import viewext.ViewClicks as ClickUtils
 
 /**
  * Shows a home tab with two horizontal wallpaper rows (dynamic first, static second) and a
@@ -71,7 +73,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         tabIcons.add(R.drawable.ic_car_tab)
         // The adapter gets the four icons in this order: anime, celebrity, game, car.
         tab1TopAdapter.setList(tabIcons)
-        tab1TopAdapter.setOnItemClickListener(Tab1ItemClickListener(this))
+        tab1TopAdapter.clickListener = Tab1ItemClickListener(this)
         staticAdapter = WallpaperListAdapter(requireActivity())
         val linearLayoutManager =
             LinearLayoutManager(requireActivity()).apply { orientation = LinearLayoutManager.HORIZONTAL }
@@ -80,27 +82,27 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // The list request depends on the type id, so it is issued only inside the type observer;
         // a second type emission adds another observer.
         viewModel.getType("STATIC_WALLPAPER")
-            .observe(this, BaseObserver(11) {
-                viewModel.getWallPagerList(it[currentIndex].id).observe(this, BaseObserver(11) {
+            .observe(this, FunctionObserver(11) {
+                viewModel.getWallPagerList((it as List<Type>)[currentIndex].id).observe(this, FunctionObserver(11) {
                     // At most six items are shown, for example a list of 20 shows its first 6.
-                    staticAdapter.setList(it.contents.take(6))
+                    staticAdapter.setList((it as WallpaperList).contents.take(6))
                 })
             })
         // Type 0 makes WallpaperOpenCallback open the static viewer.
-        staticAdapter.setOnItemClickListener(WallpaperOpenCallback(this, 0))
+        staticAdapter.itemClickListener = WallpaperOpenCallback(this, 0)
         dynamicAdapter = WallpaperListAdapter(requireActivity())
         val linearLayoutSManager =
             LinearLayoutManager(requireActivity()).apply { orientation = LinearLayoutManager.HORIZONTAL }
         binding.firstRecyclerView.layoutManager = linearLayoutSManager
         binding.firstRecyclerView.adapter = dynamicAdapter
         viewModel.getType("DYNAMIC_WALLPAPER")
-            .observe(this, BaseObserver(11) {
-                viewModel.getWallPagerList(it[currentIndex].id).observe(this, BaseObserver(11) {
-                    dynamicAdapter.setList(it.contents.take(6))
+            .observe(this, FunctionObserver(11) {
+                viewModel.getWallPagerList((it as List<Type>)[currentIndex].id).observe(this, FunctionObserver(11) {
+                    dynamicAdapter.setList((it as WallpaperList).contents.take(6))
                 })
             })
         // Type 1, like any value but 0, opens the dynamic viewer.
-        dynamicAdapter.setOnItemClickListener(WallpaperOpenCallback(this, 1))
+        dynamicAdapter.itemClickListener = WallpaperOpenCallback(this, 1)
     }
 
     override fun initObserver() {

@@ -19,7 +19,7 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
                 // Branch 0 chains to code 5, which lands in the else branch and fills the static
                 // row.
                 fragment.viewModel.getWallPagerList(datas[HomeFragment.currentIndex].id).observe(
-                    fragment, com.dream.baselib.base.BaseObserver(
+                    fragment, com.dream.baselib.base.FunctionObserver(
                         11, HomeFragmentAction(fragment, 5)
                     )
                 )
@@ -29,7 +29,7 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
                 val datas = it as List<Type>
                 // Branch 1 chains to code 4, which fills the dynamic row.
                 fragment.viewModel.getWallPagerList(datas[HomeFragment.currentIndex].id).observe(
-                    fragment, com.dream.baselib.base.BaseObserver(
+                    fragment, com.dream.baselib.base.FunctionObserver(
                         11, HomeFragmentAction(fragment, 4)
                     )
                 )

@@ -18,7 +18,7 @@ class StaticWallpaperCallback(private val fragment: StaticWallpaperFragment, val
                     fragment.typeList.addAll(data)
                     fragment.viewModel.getWallPagerList(fragment.typeList[fragment.currentIndex].id)
                         .observe(
-                            fragment, com.dream.baselib.base.BaseObserver(
+                            fragment, com.dream.baselib.base.FunctionObserver(
                                 12,
                                 StaticWallpaperCallback(fragment, 1)
                             )

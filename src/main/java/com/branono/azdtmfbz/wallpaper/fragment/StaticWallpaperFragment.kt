@@ -290,7 +290,7 @@ class StaticWallpaperFragment : BaseFragment<FragmentStaticWallpaperBinding>() {
 
     private lateinit var downloader: FileDownloader
 
-    private val typeList = ArrayList<Type>()
+    val typeList = ArrayList<Type>()
     private var currentStaticIndex = 0
     private var scrollCounter = 0
 

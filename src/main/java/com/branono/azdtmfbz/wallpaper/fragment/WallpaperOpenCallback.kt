@@ -2,7 +2,7 @@ package com.branono.azdtmfbz.wallpaper.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import listener.VideoLoadedCallback
+import app.wallpaper.callback.LoadCallback
 import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.activity.StaticWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
@@ -11,7 +11,7 @@ import com.branono.azdtmfbz.wallpaper.bean.ContentBean
  * The type code picks the viewer: 0 opens the static viewer, any other value opens the dynamic
  * one.
  */
-class WallpaperOpenCallback(private val fragment: HomeFragment, val type: Int) : VideoLoadedCallback {
+class WallpaperOpenCallback(private val fragment: HomeFragment, val type: Int) : LoadCallback {
     override fun onVideoLoaded(bean: ContentBean, mType: String) {
         when (type) {
             0 -> {

@@ -1,15 +1,14 @@
 package com.branono.azdtmfbz.wallpaper.fragment
 
 import android.os.Bundle
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
-import com.dream.baselib.net.Resource
 import com.branono.azdtmfbz.databinding.FragmentWallparperBinding
 import com.branono.azdtmfbz.vm.MainViewModel
-import com.branono.azdtmfbz.wallpaper.activity.ReadImageActivity
+import androidx.room.oOoOu15eoOoOue53u15e_2
+import com.branono.azdtmfbz.min.fragment.WallpaperItemClickListener
 import com.branono.azdtmfbz.wallpaper.adapter.WallpaperListAdapter
 
 /**
@@ -33,7 +32,7 @@ class WallparperFragment : BaseFragment<FragmentWallparperBinding>() {
 	}
 
 	private val viewModel by viewModels<MainViewModel>()
-	private lateinit var listAdapter: WallpaperListAdapter
+	lateinit var listAdapter: WallpaperListAdapter
 	private var typeId: String? = null  // 类型
     private var mType: String?= null
 
@@ -54,47 +53,21 @@ class WallparperFragment : BaseFragment<FragmentWallparperBinding>() {
 			recyclerView.adapter = listAdapter
             // typeId must have been passed through newIntent; a fragment created without arguments
             // throws here.
+            // The list body is the merged observer kind 19; errors reach the view model's
+            // showError instead.
             viewModel.getWallPagerList(typeId!!).observe(this@WallparperFragment) { result ->
-                when (result) {
-                    is Resource.Success -> {
-                        listAdapter.setList(result.data)
-                    }
-
-                    is Resource.Error -> {
-                        // 可以在这里处理各种错误情况
-                        when (result.errorCode) {
-                            401 -> {
-                                // 未授权
-                                Toast.makeText(requireActivity(), "未授权", Toast.LENGTH_SHORT).show()
-                            }
-                            403 -> {
-                                // 禁止访问
-                                Toast.makeText(requireActivity(), "禁止访问", Toast.LENGTH_SHORT).show()
-                            }
-                            else -> {
-                                // 其他错误
-                                Toast.makeText(requireActivity(), result.message, Toast.LENGTH_SHORT).show()
-                            }
-                        }
-                    }
-
-                    is Resource.Loading -> {
-
-                    }
-                }
+                oOoOu15eoOoOue53u15e_2(this@WallparperFragment, 19).invoke(result)
             }
 
             // equals on a nullable string is false for null, so a missing mType falls to type "2",
             // the static value also used by the static fragment.
             if (mType.equals("DYNAMIC_WALLPAPER")) {
-                listAdapter.setType("1")
+                listAdapter.listType = "1"
             } else {
-                listAdapter.setType("2")
+                listAdapter.listType = "2"
             }
-			listAdapter.setOnItemClickListener { mAdapter, view, position ->
-				// 在这里处理点击事件
-                navigate(ReadImageActivity.newIntent(requireActivity(), listAdapter.data[position],mType), this@WallparperFragment)
-            }
+			// 在这里处理点击事件: "1" opens the video screen, anything else the image screen
+			listAdapter.itemClickListener = WallpaperItemClickListener(this@WallparperFragment, 2)
         }
     }
 

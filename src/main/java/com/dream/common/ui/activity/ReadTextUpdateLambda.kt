@@ -8,6 +8,6 @@ class ReadTextUpdateLambda(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // This replaces the whole content text rather than appending to it.
-        activity.binding.contentText.text = readText
+        activity.binding.tvContent.text = readText
     }
 }

@@ -17,8 +17,8 @@ suspend fun CoroutineScope.reportRiskEvent(): Boolean {
 
     val timestamp = System.currentTimeMillis()
     // The timestamp and the value are stored under separate keys.
-    CacheStore.put(timestamp, "risk_flag_timestamp")
-    CacheStore.put(true, "risk_flag_value")
+    CacheStore.put("risk_flag_timestamp", timestamp)
+    CacheStore.put("risk_flag_value", true)
 
     Logger2.d(this, "隐私风控: ${CacheStore.formatTime(timestamp)}")
     oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("WebAppInterface", "onBottomReached:  risk_event")

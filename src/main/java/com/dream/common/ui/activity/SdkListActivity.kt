@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 
 class SdkListActivity : BaseActivity<ActivitySdkListBinding>() {
 
-    override val contentView: View
-        get() = binding.main
+    override fun getContentView(): View
+        = binding.main
 
     override fun loadPrivacyList() {
         lifecycleScope.launch(Dispatchers.IO) {

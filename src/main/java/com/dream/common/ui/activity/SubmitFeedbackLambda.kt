@@ -10,14 +10,14 @@ class SubmitFeedbackLambda(
     private val phone: String,
 ) {
     /**
-     * canCallBack is always sent as true, and the phone value is passed exactly as given, with no
+     * graph (may call back) is always sent as true, and the phone value is passed exactly as given, with no
      * checks.
      */
     suspend operator fun invoke(): Response<BaseResponse<Boolean>> = activity.apiService.submitFeedback(
         OpinionFeedbackRequest(
             content = feedback,
-            canCallBack = true,
-            mobile = phone
+            graph = true,
+            phone = phone
         )
     )
 }

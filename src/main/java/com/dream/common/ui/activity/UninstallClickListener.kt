@@ -4,7 +4,7 @@ import android.view.View
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.common.manager.ExitHelper
 import com.dradedor.grtjsbzs.pop.UninstallDialog
-import popup.PopupDialogBuilder
+import popupbuilder.PopupDialogBuilder
 
 class UninstallClickListener(val activity: UninstallRetainActivity, val type: Int) :
     View.OnClickListener {
@@ -21,12 +21,12 @@ class UninstallClickListener(val activity: UninstallRetainActivity, val type: In
                         26
                     )
                     // All three builder options are turned off before being passed to the dialog.
-                    popupDialogBuilder.options.option1 = false
-                    popupDialogBuilder.options.option2 = false
-                    popupDialogBuilder.options.option3 = false
+                    popupDialogBuilder.popupOptions.dismissOnBackPressed = false
+                    popupDialogBuilder.popupOptions.dismissOnTouchOutside = false
+                    popupDialogBuilder.popupOptions.autoDismiss = false
                     val confirmPopupView = UninstallDialog(activity)
                     confirmPopupView.mContext = activity
-                    confirmPopupView.options = popupDialogBuilder.options
+                    confirmPopupView.popupInfo = popupDialogBuilder.popupOptions
                     confirmPopupView.show()
                 } else {
                     oOOoou15foOOooucb5u15f_2.`OOOoźOOOoօź`("请选择卸载原因")

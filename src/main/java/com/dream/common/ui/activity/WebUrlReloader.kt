@@ -15,9 +15,9 @@ suspend fun CoroutineScope.reloadWebUrl(
     // The policy links are fetched first, so the PrivacyStore values below come from that request.
     AdConfigManager.instance.getPolicyLinks()
     if (title.element == "隐私政策") {
-        url.element = PrivacyStore.instance?.membersAgreement
+        url.element = PrivacyStore.policyLinks?.privacyPolicy
     } else {
-        url.element = PrivacyStore.instance?.userAgreement
+        url.element = PrivacyStore.policyLinks?.userAgreement
     }
 
     Logger2.d(this, "initData: 重新请求加载${url.element} ")

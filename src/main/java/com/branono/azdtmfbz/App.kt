@@ -1,0 +1,38 @@
+package com.branono.azdtmfbz
+
+import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.room.O0OOou168O0OOoua9au168_2
+import com.dream.baselib.network.NetworkConfig
+import com.dream.baselib.utils.GlobalScopeHelper
+
+/**
+ * Sets the global context, configures the network client and, when the app comes back to the
+ * foreground, runs the hot-start splash body.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        GlobalScopeHelper.globalContext = this
+        // Network setup body: base URL and interceptors on the shared config.
+        O0OOou168O0OOoua9au168_2(5).invoke(NetworkConfig)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            // The first start is the cold start, which the launcher splash already covers.
+            private var wentToBackground = false
+
+            override fun onStart(owner: LifecycleOwner) {
+                if (wentToBackground) {
+                    O00oou165O00oou4c2u165_2(this@App, 5).invoke()
+                }
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                wentToBackground = true
+            }
+        })
+    }
+}

@@ -1,0 +1,36 @@
+package com.branono.azdtmfbz
+
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.dream.baselib.base.BaseActivity
+import com.dream.baselib.utils.CallbackObserver
+import com.branono.azdtmfbz.databinding.ActivityHomeBinding
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * Home screen: four bottom tabs (home, map, dtgg, mine) over a navigation host that shows the
+ * wallpaper, avatar/emoji, component and mine fragments.
+ */
+class HomeActivity : BaseActivity<ActivityHomeBinding>() {
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
+    lateinit var navController2: NavController
+
+    /** Same controller; the "toFragment" observer reads it under this name. */
+    val navController: NavController
+        get() = navController2
+
+    override fun initView() {
+        // The FragmentContainerView (id pinned in public.xml) hosts the NavHostFragment.
+        val host = supportFragmentManager.findFragmentById(2131231104) as NavHostFragment
+        navController2 = host.navController
+        // Any kind but 2 selects the HomeActivity branch of the item-selected body.
+        binding.bottomNavigation.setOnItemSelectedListener(oOooOu119oOooOu1051u119(this, 0))
+        // The home tab's third shortcut posts 2 here to switch to the components tab.
+        LiveEventBus.get<Int>("toFragment").observe(this, CallbackObserver(this, 2))
+    }
+}

@@ -1,7 +1,0 @@
-package com.branono.azdtmfbz;
-
-/**
- * Empty holder for xml resource ids; it has no fields, so nothing can reference them.
- */
-public final class R$xml {
-}

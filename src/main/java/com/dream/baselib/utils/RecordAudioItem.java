@@ -1,0 +1,9 @@
+package com.dream.baselib.utils;
+
+/**
+ * The only instance, created when the class is initialized; the class is final and declares no
+ * other members.
+ */
+public final class RecordAudioItem extends UtilBase {
+    public static final RecordAudioItem INSTANCE = new RecordAudioItem();
+}

@@ -1,9 +1,0 @@
-package com.dream.baselib.utils;
-
-/**
- * The only instance, created when the class is initialized; the class is final and declares no
- * other members.
- */
-public final class UtilSingleton15 extends UtilBase {
-    public static final UtilSingleton15 INSTANCE = new UtilSingleton15();
-}

@@ -1,0 +1,6 @@
+package com.dream.common.ad
+
+/**
+ * An ad implementation that AdsHolder can load by class name.
+ */
+interface IAdvertising
