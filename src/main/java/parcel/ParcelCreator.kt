@@ -29,6 +29,7 @@ import com.hjq.permissions.permission.dangerous.WriteExternalStoragePermission
 import com.hjq.permissions.permission.special.AccessNotificationPolicyPermission
 import com.hjq.permissions.permission.special.BindVpnServicePermission
 import com.hjq.permissions.permission.special.ManageExternalStoragePermission
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Maps one integer tag to one type: createFromParcel and newArray must use the same tag numbers,
@@ -45,7 +46,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         return when (type) {
             0 -> with(parcel) {
                 // Reads two ints, then a string, in that order.
-                Contents(readInt(), readInt(), readString())
+                Contents(readInt(), readInt(), readString()!!)
             }
             1 -> with(parcel) {
                 // The list length is written before its elements. A count of 0 gives an empty
@@ -56,41 +57,41 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 for (i in 0 until count) {
                     // Each element is read by Packages.CREATOR from the same parcel, so nested
                     // entries use the Packages field order shown in case 2.
-                    list.add(Packages.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Packages>().createFromParcel(parcel))
                 }
                 // The trailing string comes after all list elements, so it can only be read once
                 // the loop has consumed exactly count entries.
-                EmoBean(list, readString())
+                EmoBean(list, readString()!!)
             }
             2 -> with(parcel) {
                 val count = readInt()
                 val list = ArrayList<Contents>(count)
                 for (i in 0 until count) {
-                    list.add(Contents.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Contents>().createFromParcel(parcel))
                 }
                 // After the Contents list come an int, a string and an int, in that order.
-                Packages(list, readInt(), readString(), readInt())
+                Packages(list, readInt(), readString()!!, readInt())
             }
             3 -> with(parcel) {
                 // Unlike cases 1 and 2, Top stores its id and name before the list, so the count
                 // is the third value read here.
                 val id = readInt()
-                val name = readString()
+                val name = readString()!!
                 val count = readInt()
                 val list = ArrayList<Packages>(count)
                 for (i in 0 until count) {
-                    list.add(Packages.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Packages>().createFromParcel(parcel))
                 }
                 Top(id, name, list)
             }
             4 -> with(parcel) {
                 // The name is read before the count, the reverse of case 3's id/name-first layout,
                 // which also puts the list last.
-                val name = readString()
+                val name = readString()!!
                 val count = readInt()
                 val list = ArrayList<Top>(count)
                 for (i in 0 until count) {
-                    list.add(Top.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Top>().createFromParcel(parcel))
                 }
                 TopTypeBean(name, list)
             }

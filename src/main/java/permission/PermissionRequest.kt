@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runtime permission request of the save screens: `PermissionRequest(activity).permissions(list)
- * .request { allGranted -> }`. Goes through the activity's result registry, so it may be started
+ * .request(listener)`. Goes through the activity's result registry, so it may be started
  * at any time after the activity is created; each request unregisters itself once answered.
  */
 class PermissionRequest(private val activity: ComponentActivity) {
@@ -18,8 +18,10 @@ class PermissionRequest(private val activity: ComponentActivity) {
         return this
     }
 
-    fun request(callback: (Boolean) -> Unit) {
-        launch(activity, permissions) { allGranted, _, _ -> callback(allGranted) }
+    fun request(listener: PermissionListener) {
+        launch(activity, permissions) { allGranted, granted, denied ->
+            listener.onPermissionResult(allGranted, granted, denied)
+        }
     }
 
     /**

@@ -5,8 +5,8 @@ package ads.splash
  */
 class GromoreAdnManager private constructor() {
     companion object {
-        private val instance by lazy { GromoreAdnManager() }
+        private val INSTANCE by lazy { GromoreAdnManager() }
 
-        fun getInstance(): GromoreAdnManager = instance
+        fun getInstance(): GromoreAdnManager = INSTANCE
     }
 }

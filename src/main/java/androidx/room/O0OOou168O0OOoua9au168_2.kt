@@ -3,8 +3,8 @@ package androidx.room
 import android.content.Context
 import android.content.Intent
 import com.dream.baselib.network.NetworkConfig
+import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.CacheStore
-import com.dream.common.AppEnv
 import com.dream.common.manager.AdConfigManager
 import com.dream.common.privacy.PrivacyStore
 import com.branono.azdtmfbz.HomeActivity
@@ -43,7 +43,7 @@ class O0OOou168O0OOoua9au168_2(@JvmField val index: Int) : (Any?) -> Any? {
                     config.baseUrl
                 } else if (!setting.isNullOrEmpty()) {
                     setting
-                } else if (AppEnv.isDebug) {
+                } else if (AppUtils.isDebug()) {
                     "http://192.168.1.18:9999/"
                 } else {
                     "https://app-v1.service.example/"

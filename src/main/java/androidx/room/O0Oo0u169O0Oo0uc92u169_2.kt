@@ -69,13 +69,13 @@ class O0Oo0u169O0Oo0uc92u169_2(@JvmField val index: Int) : () -> Any? {
                 if (source == null) {
                     // No cached ad_location: build it from the app's built-in values
                     val metaReader = CacheStore.metaReader
-                    val appId = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_APP_ID")
-                    val fullScreen = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_FULL_SCREEN")
+                    val appId = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_APP_ID").orEmpty()
+                    val fullScreen = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_FULL_SCREEN").orEmpty()
                     val motivationalVideo =
-                        metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_MOTIVATIONAL_VIDEO")
-                    val halfScreen = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_HALF_SCREEN")
-                    val banner = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_BANNER")
-                    val inforStream = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_INFOR_STREAM")
+                        metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_MOTIVATIONAL_VIDEO").orEmpty()
+                    val halfScreen = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_HALF_SCREEN").orEmpty()
+                    val banner = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_BANNER").orEmpty()
+                    val inforStream = metaReader.getMetaData(GlobalScopeHelper.appContext(), "AD_INFOR_STREAM").orEmpty()
                     // One meta value fills several fields: full screen for both app incentive and
                     // interstitial, half screen for the three wallpaper fields.
                     source = AdLocationResponse(

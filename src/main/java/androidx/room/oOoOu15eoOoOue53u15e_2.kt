@@ -73,9 +73,10 @@ class oOoOu15eoOoOue53u15e_2(
             15 -> {
                 val activity = target as MoreActivity
                 val view = value as View
-                // Posts "4" on the "toFragment" channel before finishing, so subscribers get the
-                // event while this activity is still alive.
-                LiveEventBus.get("toFragment").post("4")
+                // Posts 4 on the "toFragment" channel before finishing, so subscribers get the
+                // event while this activity is still alive. The channel carries Int (the home
+                // screen casts each value to Integer), so 4 goes as an Int, not the text "4".
+                LiveEventBus.get<Int>("toFragment").post(4)
                 activity.finish()
                 return Unit
             }

@@ -8,8 +8,7 @@ class PolicyLinksResponse {
      * server spelling exactly, or Gson leaves the field null.
      */
     @SerializedName("members_agreement")
-    var membersAgreement: String? = null
-        private set
+    private var membersAgreement: String? = null
 
     @SerializedName("privacyPolicy")
     var privacyPolicy: String? = null

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.component.binding.ActivityCallback
 import app.component.bean.ComponentBean
-import app.component.popup.PopupDialogBuilder
+import popupbuilder.PopupDialogBuilder
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.branono.azdtmfbz.component.activity.TutorialActivity
 import com.branono.azdtmfbz.component.adapter.MyComponentAdapter
@@ -71,7 +71,7 @@ class ComponentReplaceHandler(val adapter: MyComponentAdapter, val bean: Compone
                     val options = PopupDialogBuilder(activity, 26).popupOptions
                     // The ActivityCallback built here is what the delete handler later reads to
                     // find the bean to drop.
-                    options.isEnabled = true
+                    options.isDestroyOnDismiss = true
                     val utils = DeleteUtils(activity, ActivityCallback(activity, bean))
                     utils.popupInfo = options
                     utils.show()

@@ -89,10 +89,10 @@ class LogInterceptor : Interceptor {
                 responseBuilder.append("\nResponse Code-->：").append(response.code)
             }
 
-            val contentType = it.body.contentType()?.toString()
+            val contentType = it.body?.contentType()?.toString()
             // A response without a Content-Type is never skipped, because shouldSkipBody returns
             // false on a null type, even when it is large.
-            val isBinaryResponse = shouldSkipBody(it.body.contentLength(), contentType)
+            val isBinaryResponse = shouldSkipBody(it.body?.contentLength() ?: -1L, contentType)
 
             if (isBinaryResponse) {
                 responseBuilder.append("\nResponse Body-->：文件下载，不打印响应内容")

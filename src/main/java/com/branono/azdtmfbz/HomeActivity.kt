@@ -25,8 +25,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         get() = navController2
 
     override fun initView() {
-        // The FragmentContainerView (id pinned in public.xml) hosts the NavHostFragment.
-        val host = supportFragmentManager.findFragmentById(2131231104) as NavHostFragment
+        // The FragmentContainerView hosts the NavHostFragment with the four tabs' graph.
+        val host = supportFragmentManager.findFragmentById(R.id.mainFrame) as NavHostFragment
         navController2 = host.navController
         // Any kind but 2 selects the HomeActivity branch of the item-selected body.
         binding.bottomNavigation.setOnItemSelectedListener(oOooOu119oOooOu1051u119(this, 0))

@@ -50,7 +50,7 @@ object oOOoou15foOOooucb5u15f_2 {
     suspend fun <T> `O0oo0ŴO0oo0ဉŴ`(
         apiCall: suspend () -> Response<BaseResponse<T>>,
         isShowHint: Boolean
-    ): ApiResult<T> = safeApiCall(isShowHint, apiCall)
+    ): @JvmSuppressWildcards ApiResult<T> = safeApiCall(isShowHint, apiCall)
 
     /** Hands the data of a success to action. */
     @JvmStatic

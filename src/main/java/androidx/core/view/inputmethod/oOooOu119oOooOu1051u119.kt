@@ -35,7 +35,6 @@ import com.branono.azdtmfbz.wallpaper.fragment.StaticWallpaperFragment
 
 import java.util.ArrayList
 
-import permissiondialog.PermissionDialogHelper
 import logging.log
 import permission.PermissionListener
 
@@ -59,7 +58,7 @@ class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int
                     CacheStore.putLong(System.currentTimeMillis(), "KEY_PERMISSION_DENIED_TIME")
                 }
 
-                val dialogHelper: PermissionDialogHelper? = PermissionHelper.rationaleDialog
+                val dialogHelper: Dialog? = PermissionHelper.rationaleDialog
                 val dialog: Dialog? = PermissionHelper.rationaleDialog
                 // The permission dialog is dismissed whatever the result, after the download or
                 // the denial record.
@@ -75,7 +74,7 @@ class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int
                     CacheStore.putLong(System.currentTimeMillis(), "KEY_PERMISSION_DENIED_TIME")
                 }
 
-                val dialogHelper: PermissionDialogHelper? = PermissionHelper.rationaleDialog
+                val dialogHelper: Dialog? = PermissionHelper.rationaleDialog
                 val dialog: Dialog? = PermissionHelper.rationaleDialog
                 dialog?.dismiss()
             }

@@ -18,8 +18,8 @@ suspend fun ShareImageCache.shareImage(
             .asFile()
             .load(imageUrl)
             .submit()
-        // get() blocks until Glide finishes or throws, so this must run off the main thread.
-        val cacheFile = futureTarget.get()
+        // get() blocks until Glide finishes or throws, so it runs off the main thread.
+        val cacheFile = withContext(Dispatchers.IO) { futureTarget.get() }
 
         // 2. 创建缓存文件
         val filename = "shared_img_${System.currentTimeMillis()}.jpg"

@@ -26,7 +26,7 @@ public final class ActivityCollectionBinding implements ViewBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvManage;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -38,11 +38,11 @@ public final class ActivityCollectionBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   public ActivityCollectionBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImage,
-      @NonNull TextView titleText, @NonNull LinearLayout contentLayout,
+      @NonNull TextView tvManage, @NonNull LinearLayout contentLayout,
       @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.backImage = backImage;
-    this.titleText = titleText;
+    this.tvManage = tvManage;
     this.contentLayout = contentLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
@@ -83,8 +83,8 @@ public final class ActivityCollectionBinding implements ViewBinding {
       }
 
       id = 2131230846;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvManage = ViewBindings.findChildViewById(rootView, id);
+      if (tvManage == null) {
         break missingId;
       }
 
@@ -103,7 +103,7 @@ public final class ActivityCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCollectionBinding((LinearLayout) rootView, backImage, titleText,
+      return new ActivityCollectionBinding((LinearLayout) rootView, backImage, tvManage,
           contentLayout, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

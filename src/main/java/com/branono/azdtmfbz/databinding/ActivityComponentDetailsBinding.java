@@ -20,29 +20,29 @@ public final class ActivityComponentDetailsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView appTitle;
+  public final TextView bntAdd;
 
   @NonNull
-  public final ImageView jiantouImg;
+  public final ImageView bntBack;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView secondImage;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout main;
 
   @NonNull
-  public final TextView str;
+  public final TextView descriptionText;
 
   public ActivityComponentDetailsBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView appTitle, @NonNull ImageView jiantouImg, @NonNull ImageView icon,
-      @NonNull LinearLayout containerLayout, @NonNull TextView str) {
+      @NonNull TextView bntAdd, @NonNull ImageView bntBack, @NonNull ImageView secondImage,
+      @NonNull LinearLayout main, @NonNull TextView descriptionText) {
     this.rootView = rootView;
-    this.appTitle = appTitle;
-    this.jiantouImg = jiantouImg;
-    this.icon = icon;
-    this.containerLayout = containerLayout;
-    this.str = str;
+    this.bntAdd = bntAdd;
+    this.bntBack = bntBack;
+    this.secondImage = secondImage;
+    this.main = main;
+    this.descriptionText = descriptionText;
   }
 
   @Override
@@ -73,34 +73,34 @@ public final class ActivityComponentDetailsBinding implements ViewBinding {
     // The order of lookups decides which missing id is reported first.
     missingId: {
       id = 2131230838;
-      TextView appTitle = ViewBindings.findChildViewById(rootView, id);
-      if (appTitle == null) {
+      TextView bntAdd = ViewBindings.findChildViewById(rootView, id);
+      if (bntAdd == null) {
         break missingId;
       }
 
       id = 2131230840;
-      ImageView jiantouImg = ViewBindings.findChildViewById(rootView, id);
-      if (jiantouImg == null) {
+      ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
+      if (bntBack == null) {
         break missingId;
       }
 
       id = 2131231128;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
         break missingId;
       }
 
-      // containerLayout is the root cast to LinearLayout, so it cannot be missing.
-      LinearLayout containerLayout = (LinearLayout) rootView;
+      // main is the root cast to LinearLayout, so it cannot be missing.
+      LinearLayout main = (LinearLayout) rootView;
 
       id = 2131232240;
-      TextView str = ViewBindings.findChildViewById(rootView, id);
-      if (str == null) {
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
-      return new ActivityComponentDetailsBinding((LinearLayout) rootView, appTitle, jiantouImg,
-          icon, containerLayout, str);
+      return new ActivityComponentDetailsBinding((LinearLayout) rootView, bntAdd, bntBack,
+          secondImage, main, descriptionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

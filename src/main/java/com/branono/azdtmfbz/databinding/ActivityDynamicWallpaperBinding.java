@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -13,44 +14,59 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
 import com.branono.azdtmfbz.wallpaper.weight.FullScreenVideoView;
 
 /**
- * Binding rooted at a RelativeLayout; all six children are required.
+ * Binding rooted at a RelativeLayout; all seven children are required.
  */
 public final class ActivityDynamicWallpaperBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView bntBack;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout bntCollection;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView bntNext;
+
+  /**
+   * The 下载/应用 label: the same TextView as bntNext, under the name the apply callbacks read.
+   */
+  @NonNull
+  public final TextView textView;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout bntShare;
 
   @NonNull
   public final ImageView previewImage;
 
   @NonNull
-  public final FullScreenVideoView videoView;
+  public final FullScreenVideoView playerView;
+
+  /**
+   * Spinner shown while a video is fetched for the live wallpaper.
+   */
+  @NonNull
+  public final ProgressBar progressbarCircular;
 
   public ActivityDynamicWallpaperBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView backImage, @NonNull LinearLayout topLayout, @NonNull TextView titleText,
-      @NonNull LinearLayout bottomLayout, @NonNull ImageView previewImage,
-      @NonNull FullScreenVideoView videoView) {
+      @NonNull ImageView bntBack, @NonNull LinearLayout bntCollection, @NonNull TextView bntNext,
+      @NonNull LinearLayout bntShare, @NonNull ImageView previewImage,
+      @NonNull FullScreenVideoView playerView, @NonNull ProgressBar progressbarCircular) {
     this.rootView = rootView;
-    this.backImage = backImage;
-    this.topLayout = topLayout;
-    this.titleText = titleText;
-    this.bottomLayout = bottomLayout;
+    this.bntBack = bntBack;
+    this.bntCollection = bntCollection;
+    this.bntNext = bntNext;
+    this.textView = bntNext;
+    this.bntShare = bntShare;
     this.previewImage = previewImage;
-    this.videoView = videoView;
+    this.playerView = playerView;
+    this.progressbarCircular = progressbarCircular;
   }
 
   @Override
@@ -81,26 +97,26 @@ public final class ActivityDynamicWallpaperBinding implements ViewBinding {
     // Each required child is found by id in turn; the first absent one is named in the exception.
     missingId: {
       id = 2131230860;
-      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
+      if (bntBack == null) {
         break missingId;
       }
 
       id = 2131230858;
-      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topLayout == null) {
+      LinearLayout bntCollection = ViewBindings.findChildViewById(rootView, id);
+      if (bntCollection == null) {
         break missingId;
       }
 
       id = 2131230849;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView bntNext = ViewBindings.findChildViewById(rootView, id);
+      if (bntNext == null) {
         break missingId;
       }
 
       id = 2131230866;
-      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      LinearLayout bntShare = ViewBindings.findChildViewById(rootView, id);
+      if (bntShare == null) {
         break missingId;
       }
 
@@ -113,13 +129,19 @@ public final class ActivityDynamicWallpaperBinding implements ViewBinding {
       id = 2131232025;
       // A view with this id that is not a FullScreenVideoView fails with ClassCastException, not
       // the missing-id error.
-      FullScreenVideoView videoView = ViewBindings.findChildViewById(rootView, id);
-      if (videoView == null) {
+      FullScreenVideoView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
         break missingId;
       }
 
-      return new ActivityDynamicWallpaperBinding((RelativeLayout) rootView, backImage, topLayout,
-          titleText, bottomLayout, previewImage, videoView);
+      id = R.id.progressbarCircular;
+      ProgressBar progressbarCircular = ViewBindings.findChildViewById(rootView, id);
+      if (progressbarCircular == null) {
+        break missingId;
+      }
+
+      return new ActivityDynamicWallpaperBinding((RelativeLayout) rootView, bntBack, bntCollection,
+          bntNext, bntShare, previewImage, playerView, progressbarCircular);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,33 +15,33 @@ import androidx.viewbinding.ViewBindings;
 import com.branono.azdtmfbz.R;
 
 /**
- * Holds the views of activity_more_details; rootView and layout reference one LinearLayout.
+ * Holds the views of activity_more_details; rootView and main reference one LinearLayout.
  */
 public final class ActivityMoreDetailsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView bntBack;
 
   @NonNull
-  public final TextView textView;
+  public final TextView bntSave;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout main;
 
   @NonNull
   public final ImageView thumbnail;
 
   /**
-   * Parameter order differs from field order: image, thumbnail, root, layout, text.
+   * Parameter order differs from field order: image, thumbnail, root, main, text.
    */
-  public ActivityMoreDetailsBinding(@NonNull ImageView imageView, @NonNull ImageView thumbnail,
-      @NonNull LinearLayout rootView, @NonNull LinearLayout layout, @NonNull TextView textView) {
+  public ActivityMoreDetailsBinding(@NonNull ImageView bntBack, @NonNull ImageView thumbnail,
+      @NonNull LinearLayout rootView, @NonNull LinearLayout main, @NonNull TextView bntSave) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
-    this.layout = layout;
+    this.bntBack = bntBack;
+    this.bntSave = bntSave;
+    this.main = main;
     this.thumbnail = thumbnail;
   }
 
@@ -73,20 +73,20 @@ public final class ActivityMoreDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230860;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
+      if (bntBack == null) {
         break missingId;
       }
 
       id = 2131230865;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView bntSave = ViewBindings.findChildViewById(rootView, id);
+      if (bntSave == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayout throws ClassCastException before the thumbnail is
       // checked.
-      LinearLayout layout = (LinearLayout) rootView;
+      LinearLayout main = (LinearLayout) rootView;
 
       id = 2131232274;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
@@ -94,9 +94,9 @@ public final class ActivityMoreDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // layout is passed for both the root and the layout parameter, so both fields end up
+      // main is passed for both the root and the main parameter, so both fields end up
       // identical.
-      return new ActivityMoreDetailsBinding(imageView, thumbnail, layout, layout, textView);
+      return new ActivityMoreDetailsBinding(bntBack, thumbnail, main, main, bntSave);
     }
     // id is the last id tried, which is the one that was missing.
     String missingId = rootView.getResources().getResourceName(id);

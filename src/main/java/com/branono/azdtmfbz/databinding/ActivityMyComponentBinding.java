@@ -23,41 +23,41 @@ public final class ActivityMyComponentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView bnt2x2;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView zanwuLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView bntBack;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout main;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView bnt4x2;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView bnt4x4;
 
   /**
-   * Constructor order places fourthText last, after recyclerView, unlike the field order.
+   * Constructor order places zanwuLayout last, after recyclerView, unlike the field order.
    */
   public ActivityMyComponentBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText,
-      @NonNull ImageView imageView, @NonNull LinearLayout layout,
-      @NonNull RecyclerView recyclerView, @NonNull TextView fourthText) {
+      @NonNull TextView bnt2x2, @NonNull TextView bnt4x2, @NonNull TextView bnt4x4,
+      @NonNull ImageView bntBack, @NonNull LinearLayout main,
+      @NonNull RecyclerView recyclerView, @NonNull TextView zanwuLayout) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.imageView = imageView;
-    this.layout = layout;
+    this.bnt2x2 = bnt2x2;
+    this.bnt4x2 = bnt4x2;
+    this.bnt4x4 = bnt4x4;
+    this.bntBack = bntBack;
+    this.main = main;
     this.recyclerView = recyclerView;
-    this.fourthText = fourthText;
+    this.zanwuLayout = zanwuLayout;
   }
 
   @Override
@@ -91,31 +91,31 @@ public final class ActivityMyComponentBinding implements ViewBinding {
       // Children are checked in this fixed order; an earlier missing view hides later ones from
       // the message.
       id = 2131230835;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView bnt2x2 = ViewBindings.findChildViewById(rootView, id);
+      if (bnt2x2 == null) {
         break missingId;
       }
 
       id = 2131230836;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView bnt4x2 = ViewBindings.findChildViewById(rootView, id);
+      if (bnt4x2 == null) {
         break missingId;
       }
 
       id = 2131230837;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView bnt4x4 = ViewBindings.findChildViewById(rootView, id);
+      if (bnt4x4 == null) {
         break missingId;
       }
 
       id = 2131230840;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
+      if (bntBack == null) {
         break missingId;
       }
 
-      // layout is the root itself; the cast throws ClassCastException for a non-LinearLayout root.
-      LinearLayout layout = (LinearLayout) rootView;
+      // main is the root itself; the cast throws ClassCastException for a non-LinearLayout root.
+      LinearLayout main = (LinearLayout) rootView;
 
       id = 2131231951;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -124,14 +124,14 @@ public final class ActivityMyComponentBinding implements ViewBinding {
       }
 
       id = 2131232333;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView zanwuLayout = ViewBindings.findChildViewById(rootView, id);
+      if (zanwuLayout == null) {
         break missingId;
       }
 
-      // rootView and layout are the same object.
-      return new ActivityMyComponentBinding((LinearLayout) rootView, firstText, secondText,
-          thirdText, imageView, layout, recyclerView, fourthText);
+      // rootView and main are the same object.
+      return new ActivityMyComponentBinding((LinearLayout) rootView, bnt2x2, bnt4x2,
+          bnt4x4, bntBack, main, recyclerView, zanwuLayout);
     }
     // Resolves the failing id to its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

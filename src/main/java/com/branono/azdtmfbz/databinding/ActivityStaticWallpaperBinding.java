@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.branono.azdtmfbz.R;
 
 /**
- * Holds the views of activity_static_wallpaper; rootView and layoutView reference one
+ * Holds the views of activity_static_wallpaper; rootView and main reference one
  * RelativeLayout.
  */
 public final class ActivityStaticWallpaperBinding implements ViewBinding {
@@ -24,43 +24,50 @@ public final class ActivityStaticWallpaperBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView bntBack;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout bntCollection;
 
   @NonNull
-  public final RelativeLayout layoutView;
+  public final RelativeLayout main;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout bntShare;
 
   @NonNull
   public final TextView textView;
 
+  /**
+   * The 下载/应用 button: the same TextView as textView, under the name the activity uses.
+   */
   @NonNull
-  public final ImageView thumbnail;
+  public final TextView bntNext;
 
   @NonNull
-  public final ImageView thumbnail1;
+  public final ImageView secondImageView;
+
+  @NonNull
+  public final ImageView previewImage;
 
   /**
-   * Parameter order differs from field order; layoutView comes seventh, between thumbnail and
-   * thumbnail1.
+   * Parameter order differs from field order; main comes seventh, between secondImageView and
+   * previewImage.
    */
   public ActivityStaticWallpaperBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView imageView, @NonNull LinearLayout layout,
-      @NonNull TextView textView, @NonNull LinearLayout linearLayout,
-      @NonNull ImageView thumbnail, @NonNull RelativeLayout layoutView,
-      @NonNull ImageView thumbnail1) {
+      @NonNull ImageView bntBack, @NonNull LinearLayout bntCollection,
+      @NonNull TextView textView, @NonNull LinearLayout bntShare,
+      @NonNull ImageView secondImageView, @NonNull RelativeLayout main,
+      @NonNull ImageView previewImage) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.layout = layout;
-    this.layoutView = layoutView;
-    this.linearLayout = linearLayout;
+    this.bntBack = bntBack;
+    this.bntCollection = bntCollection;
+    this.main = main;
+    this.bntShare = bntShare;
     this.textView = textView;
-    this.thumbnail = thumbnail;
-    this.thumbnail1 = thumbnail1;
+    this.bntNext = textView;
+    this.secondImageView = secondImageView;
+    this.previewImage = previewImage;
   }
 
   @Override
@@ -93,14 +100,14 @@ public final class ActivityStaticWallpaperBinding implements ViewBinding {
     missingId: {
       // Six children are checked in this order; the first missing one ends the search.
       id = 2131230860;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
+      if (bntBack == null) {
         break missingId;
       }
 
       id = 2131230858;
-      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
+      LinearLayout bntCollection = ViewBindings.findChildViewById(rootView, id);
+      if (bntCollection == null) {
         break missingId;
       }
 
@@ -111,29 +118,29 @@ public final class ActivityStaticWallpaperBinding implements ViewBinding {
       }
 
       id = 2131230866;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout bntShare = ViewBindings.findChildViewById(rootView, id);
+      if (bntShare == null) {
         break missingId;
       }
 
       id = 2131231126;
-      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
-      if (thumbnail == null) {
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
         break missingId;
       }
 
-      // layoutView is the root cast, so a non-RelativeLayout root throws ClassCastException here.
-      RelativeLayout layoutView = (RelativeLayout) rootView;
+      // main is the root cast, so a non-RelativeLayout root throws ClassCastException here.
+      RelativeLayout main = (RelativeLayout) rootView;
 
       id = 2131232242;
-      ImageView thumbnail1 = ViewBindings.findChildViewById(rootView, id);
-      if (thumbnail1 == null) {
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
         break missingId;
       }
 
-      // layoutView fills both the root and layoutView slots.
-      return new ActivityStaticWallpaperBinding(layoutView, imageView, layout,
-          textView, linearLayout, thumbnail, layoutView, thumbnail1);
+      // main fills both the root and main slots.
+      return new ActivityStaticWallpaperBinding(main, bntBack, bntCollection,
+          textView, bntShare, secondImageView, main, previewImage);
     }
     // id holds the failed lookup, giving the missing view's resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,23 +14,23 @@ import androidx.viewbinding.ViewBindings;
 import com.branono.azdtmfbz.R;
 
 /**
- * Holds the views of activity_tutorial; layout is the root itself.
+ * Holds the views of activity_tutorial; main is the root itself.
  */
 public final class ActivityTutorialBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView bntBack;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout main;
 
   public ActivityTutorialBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView imageView, @NonNull LinearLayout layout) {
+      @NonNull ImageView bntBack, @NonNull LinearLayout main) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.layout = layout;
+    this.bntBack = bntBack;
+    this.main = main;
   }
 
   @Override
@@ -62,8 +62,8 @@ public final class ActivityTutorialBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230840;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
+      if (bntBack == null) {
         break missingId;
       }
 
@@ -75,9 +75,9 @@ public final class ActivityTutorialBinding implements ViewBinding {
       }
 
       // Cast throws ClassCastException if the root is not a LinearLayout.
-      LinearLayout layout = (LinearLayout) rootView;
+      LinearLayout main = (LinearLayout) rootView;
 
-      return new ActivityTutorialBinding((LinearLayout) rootView, imageView, layout);
+      return new ActivityTutorialBinding((LinearLayout) rootView, bntBack, main);
     }
     // Reports whichever of the two ids was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ public final class ActivityWallpaperBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView bntBack;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -36,10 +36,10 @@ public final class ActivityWallpaperBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public ActivityWallpaperBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+  public ActivityWallpaperBinding(@NonNull LinearLayout rootView, @NonNull ImageView bntBack,
       @NonNull TabLayout tabLayout, @NonNull TextView textView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.bntBack = bntBack;
     this.tabLayout = tabLayout;
     this.textView = textView;
     this.viewPager = viewPager;
@@ -75,8 +75,8 @@ public final class ActivityWallpaperBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order; the message names only the first missing one.
       id = 2131230840;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
+      if (bntBack == null) {
         break missingId;
       }
 
@@ -99,7 +99,7 @@ public final class ActivityWallpaperBinding implements ViewBinding {
       }
 
       // Cast throws ClassCastException if the root is not a LinearLayout.
-      return new ActivityWallpaperBinding((LinearLayout) rootView, imageView, tabLayout, textView,
+      return new ActivityWallpaperBinding((LinearLayout) rootView, bntBack, tabLayout, textView,
           viewPager);
     }
     // id is the lookup that returned null.

@@ -24,47 +24,47 @@ public final class FragmentAvatarExpressionBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView bntMoreEmo;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView bntOneAll;
 
   @NonNull
-  public final RecyclerView tvGridList1;
+  public final RecyclerView firstGridList;
 
   @NonNull
-  public final RecyclerView tvGridList2;
+  public final RecyclerView oneRly;
 
   @NonNull
-  public final RecyclerView tvGridList3;
+  public final RecyclerView threeRly;
 
   @NonNull
-  public final RecyclerView tvGridList4;
+  public final RecyclerView twoRly;
 
   @NonNull
-  public final TextView tvSubTitle;
+  public final TextView bntThreeAll;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView bntTwoAll;
 
   /**
    * The parameter order differs from the field declaration order: the text views come before the
    * lists, matching the call in bind.
    */
   public FragmentAvatarExpressionBinding(@NonNull NestedScrollView rootView,
-      @NonNull ImageView ivIcon, @NonNull TextView tvCount, @NonNull TextView tvSubTitle,
-      @NonNull TextView tvTitle, @NonNull RecyclerView tvGridList1,
-      @NonNull RecyclerView tvGridList2, @NonNull RecyclerView tvGridList3,
-      @NonNull RecyclerView tvGridList4) {
+      @NonNull ImageView bntMoreEmo, @NonNull TextView bntOneAll, @NonNull TextView bntThreeAll,
+      @NonNull TextView bntTwoAll, @NonNull RecyclerView firstGridList,
+      @NonNull RecyclerView oneRly, @NonNull RecyclerView threeRly,
+      @NonNull RecyclerView twoRly) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
-    this.tvCount = tvCount;
-    this.tvGridList1 = tvGridList1;
-    this.tvGridList2 = tvGridList2;
-    this.tvGridList3 = tvGridList3;
-    this.tvGridList4 = tvGridList4;
-    this.tvSubTitle = tvSubTitle;
-    this.tvTitle = tvTitle;
+    this.bntMoreEmo = bntMoreEmo;
+    this.bntOneAll = bntOneAll;
+    this.firstGridList = firstGridList;
+    this.oneRly = oneRly;
+    this.threeRly = threeRly;
+    this.twoRly = twoRly;
+    this.bntThreeAll = bntThreeAll;
+    this.bntTwoAll = bntTwoAll;
   }
 
   @Override
@@ -97,59 +97,59 @@ public final class FragmentAvatarExpressionBinding implements ViewBinding {
     // Eight lookups run in order; the first missing ID stops the search and is the one reported.
     missingId: {
       id = 2131230847;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
+      ImageView bntMoreEmo = ViewBindings.findChildViewById(rootView, id);
+      if (bntMoreEmo == null) {
         break missingId;
       }
 
       id = 2131230850;
-      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvCount == null) {
+      TextView bntOneAll = ViewBindings.findChildViewById(rootView, id);
+      if (bntOneAll == null) {
         break missingId;
       }
 
       id = 2131230855;
-      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubTitle == null) {
+      TextView bntThreeAll = ViewBindings.findChildViewById(rootView, id);
+      if (bntThreeAll == null) {
         break missingId;
       }
 
       id = 2131230856;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView bntTwoAll = ViewBindings.findChildViewById(rootView, id);
+      if (bntTwoAll == null) {
         break missingId;
       }
 
       id = 2131231073;
       // Named like a text view but typed as a RecyclerView; the view with this ID must really be a
       // list or the assignment throws.
-      RecyclerView tvGridList1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvGridList1 == null) {
+      RecyclerView firstGridList = ViewBindings.findChildViewById(rootView, id);
+      if (firstGridList == null) {
         break missingId;
       }
 
       id = 2131231988;
-      RecyclerView tvGridList2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvGridList2 == null) {
+      RecyclerView oneRly = ViewBindings.findChildViewById(rootView, id);
+      if (oneRly == null) {
         break missingId;
       }
 
       id = 2131232174;
-      RecyclerView tvGridList3 = ViewBindings.findChildViewById(rootView, id);
-      if (tvGridList3 == null) {
+      RecyclerView threeRly = ViewBindings.findChildViewById(rootView, id);
+      if (threeRly == null) {
         break missingId;
       }
 
       id = 2131232295;
-      RecyclerView tvGridList4 = ViewBindings.findChildViewById(rootView, id);
-      if (tvGridList4 == null) {
+      RecyclerView twoRly = ViewBindings.findChildViewById(rootView, id);
+      if (twoRly == null) {
         break missingId;
       }
 
       // Arguments must follow the constructor's order, text views before lists; swapping two of
       // the same type still compiles but binds the wrong views.
-      return new FragmentAvatarExpressionBinding((NestedScrollView) rootView, ivIcon, tvCount,
-          tvSubTitle, tvTitle, tvGridList1, tvGridList2, tvGridList3, tvGridList4);
+      return new FragmentAvatarExpressionBinding((NestedScrollView) rootView, bntMoreEmo, bntOneAll,
+          bntThreeAll, bntTwoAll, firstGridList, oneRly, threeRly, twoRly);
     }
     // id still holds the ID whose lookup failed, so the name in the message points to the exact
     // view.

@@ -24,33 +24,33 @@ public final class FragmentCacheWallparperBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout facebook;
+  public final LinearLayout bntAllSelect;
 
   @NonNull
-  public final ImageView ivQuickReply;
+  public final ImageView tvZanwu;
 
   @NonNull
-  public final RecyclerView mRecycle;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout phone;
+  public final LinearLayout bntDelete;
 
   @NonNull
-  public final LinearLayout zalo;
+  public final LinearLayout bottomLayout;
 
   /**
    * The constructor takes the three LinearLayouts before the image and the list, which differs
    * from the field order.
    */
   public FragmentCacheWallparperBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout facebook, @NonNull LinearLayout phone, @NonNull LinearLayout zalo,
-      @NonNull ImageView ivQuickReply, @NonNull RecyclerView mRecycle) {
+      @NonNull LinearLayout bntAllSelect, @NonNull LinearLayout bntDelete, @NonNull LinearLayout bottomLayout,
+      @NonNull ImageView tvZanwu, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.facebook = facebook;
-    this.ivQuickReply = ivQuickReply;
-    this.mRecycle = mRecycle;
-    this.phone = phone;
-    this.zalo = zalo;
+    this.bntAllSelect = bntAllSelect;
+    this.tvZanwu = tvZanwu;
+    this.recyclerView = recyclerView;
+    this.bntDelete = bntDelete;
+    this.bottomLayout = bottomLayout;
   }
 
   @Override
@@ -83,39 +83,39 @@ public final class FragmentCacheWallparperBinding implements ViewBinding {
       // Lookups run in ID order; the first missing view ends the search and is named in the
       // exception.
       id = 2131230839;
-      LinearLayout facebook = ViewBindings.findChildViewById(rootView, id);
-      if (facebook == null) {
+      LinearLayout bntAllSelect = ViewBindings.findChildViewById(rootView, id);
+      if (bntAllSelect == null) {
         break missingId;
       }
 
       id = 2131230844;
-      LinearLayout phone = ViewBindings.findChildViewById(rootView, id);
-      if (phone == null) {
+      LinearLayout bntDelete = ViewBindings.findChildViewById(rootView, id);
+      if (bntDelete == null) {
         break missingId;
       }
 
       id = 2131230872;
-      LinearLayout zalo = ViewBindings.findChildViewById(rootView, id);
-      if (zalo == null) {
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
 
       id = 2131232294;
-      ImageView ivQuickReply = ViewBindings.findChildViewById(rootView, id);
-      if (ivQuickReply == null) {
+      ImageView tvZanwu = ViewBindings.findChildViewById(rootView, id);
+      if (tvZanwu == null) {
         break missingId;
       }
 
       id = 2131232318;
-      RecyclerView mRecycle = ViewBindings.findChildViewById(rootView, id);
-      if (mRecycle == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       // The three LinearLayout arguments share a type, so reordering them still compiles but swaps
       // which container each field holds.
-      return new FragmentCacheWallparperBinding((RelativeLayout) rootView, facebook, phone, zalo,
-          ivQuickReply, mRecycle);
+      return new FragmentCacheWallparperBinding((RelativeLayout) rootView, bntAllSelect, bntDelete, bottomLayout,
+          tvZanwu, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

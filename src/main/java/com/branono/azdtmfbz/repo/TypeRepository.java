@@ -44,12 +44,13 @@ public final class TypeRepository {
      * invokes it, not when getType is called.
      */
     public final Object getType(String key, Continuation<? super ApiResult<WallpaperBean>> continuation) {
-        // The block is a suspend lambda (Function1 over its Continuation), as the helper expects.
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+        // The block is a suspend lambda (Function1 over its Continuation), as the helper expects;
+        // both are passed raw, the helper is generic in the response type.
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return api.getType(key, c);
             }
-        }, false, continuation);
+        }, false, (Continuation) continuation);
     }
 
     /**
@@ -57,38 +58,38 @@ public final class TypeRepository {
      */
     public final Object getWallList(String typeId, Continuation<? super ApiResult<WallpaperList>> continuation) {
         FetchWallpaperListLambda block = new FetchWallpaperListLambda(this, typeId);
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return block.invoke(c);
             }
-        }, false, continuation);
+        }, false, (Continuation) continuation);
     }
 
     public final Object getTopType(Continuation<? super ApiResult<TopTypeBean>> continuation) {
         FetchTopTypesLambda block = new FetchTopTypesLambda(this);
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return block.invoke(c);
             }
-        }, false, continuation);
+        }, false, (Continuation) continuation);
     }
 
     public final Object getEmoList(int typeId, Continuation<? super ApiResult<EmoBean>> continuation) {
         FetchFacePackageLambda block = new FetchFacePackageLambda(this, typeId);
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return block.invoke(c);
             }
-        }, false, continuation);
+        }, false, (Continuation) continuation);
     }
 
     public final Object getAvatarList(String type, String size, String typeNum, String xxTimestamp, String sign,
                                       Continuation<? super ApiResult<ArrayList<AvaterBean>>> continuation) {
         FetchAvatarsLambda block = new FetchAvatarsLambda(this, type, size, typeNum, xxTimestamp, sign);
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(new Function1<Continuation, Object>() {
+        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return block.invoke(c);
             }
-        }, false, continuation);
+        }, false, (Continuation) continuation);
     }
 }

@@ -3,7 +3,7 @@ package com.branono.wallpaper.utils
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.branono.azdtmfbz.wallpaper.activity.StaticWallpaperActivity
+import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
@@ -11,7 +11,7 @@ import java.net.URL
 object WallpaperSetter {
 
 
-    suspend fun setBothWallpapers(activity: StaticWallpaperActivity, imageUrl: String):
+    suspend fun setBothWallpapers(activity: Context, imageUrl: String):
             Boolean {
         try {
             val bitmap = withContext(Dispatchers.IO) {
@@ -69,7 +69,7 @@ object WallpaperSetter {
      * Same as setBothWallpapers but only sets the home screen (FLAG_SYSTEM); the lock screen is
      * left unchanged.
      */
-    suspend fun setHomeWallpaper(activity: StaticWallpaperActivity, imageUrl: String):
+    suspend fun setHomeWallpaper(activity: Context, imageUrl: String):
             Boolean {
         try {
             val bitmap = withContext(Dispatchers.IO) {

@@ -8,7 +8,7 @@ import okhttp3.Interceptor
  * setup keeps a base URL that is already set. Changing a value rebuilds [NetworkClient.retrofit].
  */
 object NetworkConfig {
-    const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
+    const val DEFAULT_BASE_URL = "http://127.0.0.1:8866/"
 
     var baseUrl: String? = System.getProperty("app.baseUrl") ?: DEFAULT_BASE_URL
         set(value) {

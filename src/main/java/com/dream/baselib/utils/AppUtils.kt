@@ -27,7 +27,7 @@ object AppUtils {
 
     /** The distribution channel from the manifest meta-data "CHANNEL", else "official". */
     fun getChannel(context: Context): String =
-        CacheStore.metaReader.getMetaData(context, "CHANNEL") ?: "official"
+        CacheStore.metaReader.getMetaData(context, "CHANNEL").ifEmpty { "official" }
 
     /** A device value by name: "android_id" is read from the system, any other from the store. */
     fun getValue(key: String): String =

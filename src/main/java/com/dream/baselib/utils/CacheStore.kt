@@ -150,13 +150,14 @@ object CacheStore {
     }
 
     class MetaReader {
-        fun getMetaData(context: Context, key: String): String? =
+        /** The meta-data value under key as text, or "" when there is none. */
+        fun getMetaData(context: Context, key: String): String =
             try {
                 context.packageManager
                     .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-                    .metaData?.get(key)?.toString()
+                    .metaData?.get(key)?.toString() ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
-                null
+                ""
             }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The type chosen at construction decides how target is cast in onChanged.
  */
-public final class CallbackObserver implements Observer {
+public final class CallbackObserver<T> implements Observer<T> {
     public final int type ;
     public final Object target ;
 
@@ -21,7 +21,7 @@ public final class CallbackObserver implements Observer {
 
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(T o) {
         // Copied to locals so one call sees a single pair of values.
         int type = this.type ;
         Object target = this.target ;

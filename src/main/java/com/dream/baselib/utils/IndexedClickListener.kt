@@ -43,7 +43,7 @@ import com.branono.azdtmfbz.tab2.fragment.EmoticonsListFragment
 import com.branono.azdtmfbz.vm.MainViewModel
 import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.activity.WallpaperActionCallback
-import com.branono.azdtmfbz.wallpaper.activity.VideoAdCallback
+import com.branono.azdtmfbz.wallpaper.activity.DynamicApplyCallback
 import com.branono.azdtmfbz.wallpaper.activity.WallpaperActivity
 import com.branono.azdtmfbz.wallpaper.activity.setHomeWallpaperWithToast
 import com.branono.azdtmfbz.wallpaper.activity.setWallpaperWithToast
@@ -194,7 +194,7 @@ class IndexedClickListener(
                 AdManager.showMotivationalVideoAd(
                     "video_wallpaper_setting",
                     activity,
-                    VideoAdCallback(binding, activity)
+                    DynamicApplyCallback(binding, activity)
                 )
                 return Unit
             }
@@ -328,9 +328,10 @@ class IndexedClickListener(
             6 -> {
                 val fragment = this.first as CollectionWallparperFragment
                 val binding = this.second as FragmentCollectionWallparperBinding
-                // The selection is saved under the key for the current type first and then read
-                // back, so the list shown is what was just written, after its JSON round trip.
-                val selectedList = fragment.wallpaperAdapter.getSelectedList()
+                // The items left unselected (what remains after a delete) are saved under the key
+                // for the current type first and then read back, so the list shown is what was
+                // just written, after its JSON round trip.
+                val selectedList = fragment.wallpaperAdapter.getUnselectedItems()
                 val isDynamic = fragment.mType.equals("1")
                 var key = "Static_Collection"
                 // mType "1" means the dynamic list; any other value, null included, uses the
@@ -367,7 +368,7 @@ class IndexedClickListener(
                 val binding = this.second as FragmentCacheWallparperBinding
                 // Same as kind 6, but for the cache fragment; it writes and reads the same
                 // collection keys.
-                val selectedList = fragment.wallpaperAdapter.getSelectedList()
+                val selectedList = fragment.wallpaperAdapter.getUnselectedItems()
                 val isDynamic = fragment.mType.equals("1")
                 var key = "Static_Collection"
                 CacheStore.putList(if (isDynamic) "Dynamic_Collection" else "Static_Collection", selectedList)

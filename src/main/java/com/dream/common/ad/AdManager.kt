@@ -324,8 +324,8 @@ object AdManager {
     private fun downloadVideo(context: Context, url: String, progressBar: ProgressBar): File {
         val target = File(context.cacheDir, "wallpaper_video.mp4")
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
-            val body = response.body
             check(response.isSuccessful) { "HTTP ${response.code}" }
+            val body = checkNotNull(response.body)
             val total = body.contentLength()
             body.byteStream().use { input ->
                 target.outputStream().use { output ->

@@ -11,10 +11,10 @@ import retrofit2.Response
  */
 internal class ActionRequestRetryLambda(
     private val request: BehaviorRequest,
-) : suspend () -> Response<BaseResponse<BehaviorResponse?>?>? {
-    override suspend fun invoke(): Response<BaseResponse<BehaviorResponse?>?> {
-        val response: Response<BaseResponse<BehaviorResponse?>?> =
-            AdConfigManager.helper.sendAction(request)
+) : suspend () -> Response<BaseResponse<BehaviorResponse>> {
+    override suspend fun invoke(): Response<BaseResponse<BehaviorResponse>> {
+        val response: Response<BaseResponse<BehaviorResponse>> =
+            AdConfigManager.helper.sendBehavior(request)
         return response
     }
 }

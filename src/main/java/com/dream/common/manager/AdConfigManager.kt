@@ -53,7 +53,7 @@ object AdConfigManager {
         if (result is ErrorResult) {
             result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(ActionRequestRetryLambda(request), false)
         }
-        return (result as? SuccessResult)?.data as? BehaviorResponse
+        return (result as? SuccessResult)?.data
     }
 
     suspend fun reportRisk(request: RiskRequest): Boolean {
@@ -94,9 +94,9 @@ object AdConfigManager {
     /** Fetches the behaviour config (report targets) and caches it as "BEHAVIOR". */
     suspend fun getBehaviorConfig(): BehaviorResponse? {
         val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({ StatusQueryLambda()() }, false)
-        val config = (result as? SuccessResult)?.data as? BehaviorResponse
+        val config = (result as? SuccessResult)?.data
         if (config != null) {
-            CacheStore.put(config, "BEHAVIOR")
+            CacheStore.put("BEHAVIOR", config)
         }
         return config
     }
@@ -106,7 +106,7 @@ object AdConfigManager {
         val oaidRef = Ref.ObjectRef<String>()
         oaidRef.element = oaid
         val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({ ConfigRequestLambda(oaidRef)() }, false)
-        val config = (result as? SuccessResult)?.data as? AdConfigResponse
+        val config = (result as? SuccessResult)?.data
         if (config != null) {
             AdLocationManager.adConfig = config
         }

@@ -5,12 +5,11 @@ import app.ad.PolicyLinksResponse
 import retrofit2.Response
 
 /**
- * Wraps the policy link request as a suspend function value; the override narrows the declared
- * nullable result to non-null.
+ * Wraps the policy link request as a suspend function value.
  */
-internal class PolicyLinkLambda : suspend () -> Response<BaseResponse<PolicyLinksResponse?>?>? {
-    override suspend fun invoke(): Response<BaseResponse<PolicyLinksResponse?>?> {
-        val response: Response<BaseResponse<PolicyLinksResponse?>?> =
+internal class PolicyLinkLambda : suspend () -> Response<BaseResponse<PolicyLinksResponse>> {
+    override suspend fun invoke(): Response<BaseResponse<PolicyLinksResponse>> {
+        val response: Response<BaseResponse<PolicyLinksResponse>> =
             AdConfigManager.helper.getAdPolicyLink()
         return response
     }

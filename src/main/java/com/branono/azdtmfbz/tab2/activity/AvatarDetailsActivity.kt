@@ -1,7 +1,6 @@
 package com.branono.azdtmfbz.tab2.activity
 
 import android.view.View
-import androidx.room.O00oou165O00oou4c2u165_2
 import com.bumptech.glide.Glide
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.UrlUtils
@@ -40,11 +39,6 @@ class AvatarDetailsActivity : BaseActivity<ActivityAvaterDetailsBinding>() {
 
     override fun getContentView(): View {
         return binding.root
-    }
-
-    /** Opens the app's system settings page, where a refused storage permission can be granted. */
-    fun requestStoragePermission() {
-        O00oou165O00oou4c2u165_2(this, 6).invoke()
     }
 
     /** Downloads the avatar shown; GifDownloadCallback mode 0 saves it and shows 头像已保存到相册. */

@@ -5,6 +5,8 @@ import android.os.Environment
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.room.O00oou165O00oou4c2u165_2
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.PermissionHelper
 import permission.PermissionRequest
@@ -69,7 +71,7 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                     // First refusal path: ask through the runtime request instead of showing a
                     // rationale.
                     if (isPermanentlyDenied == 0L) {
-                        PermissionHelper.requestPermission(activity)
+                        PermissionHelper.showStorageRationale(activity)
                         val permissionRequest = PermissionRequest(activity)
                         Log.d(activity.TAG, "getMediaPermissions: " + Build.VERSION.RELEASE)
                         val mediaPermissions: MutableList<String>
@@ -91,19 +93,14 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                             mediaPermissions = mutableListOf("android.permission.WRITE_EXTERNAL_STORAGE")
                         }
                         // Download starts only if every requested permission is granted; a refusal
-                        // does nothing here.
-                        permissionRequest.permissions(mediaPermissions).request { allGranted ->
-                            if (allGranted) {
-                                activity.downloadGif()
-                            }
-                        }
+                        // records its time. Either way the rationale dialog is closed.
+                        permissionRequest.permissions(mediaPermissions).request(oOooOu119oOooOu1051u119(activity, 14))
                     } else {
                         // After a recorded denial, the rationale shows only within 24 hours
                         // (86,400,000 ms) of it; later taps do nothing.
                         if (isPermanentlyDeniedTime < 1000 * 60 * 60 * 24) {
-                            PermissionHelper.showRationale(activity) {
-                                activity.requestStoragePermission()
-                            }
+                            // Agreeing opens the app's settings page.
+                            PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 6))
                         }
 
                     }

@@ -111,7 +111,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                     // Only when no denial was ever stored does this show the dialog and launch the
                     // system request.
                     if (lastDeniedTime == 0L) {
-                        PermissionHelper.showPermissionDialog(activity)
+                        PermissionHelper.showStorageRationale(activity)
                         PermissionRequest.PermissionRequester(activity).apply {
                             Log.d(
                                 activity.TAG,
@@ -150,7 +150,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                         // the rationale shows only within that day; past it, nothing happens.
                         if (timeDiff < 24 * 60 * 60 * 1000) {
                             // 距离上次拒绝未超过1天，显示权限说明
-                            PermissionHelper.showPermissionRationale(activity, O00oou165O00oou4c2u165_2(activity, 7))
+                            PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 7))
                         }
                     }
                 } else {

@@ -1,13 +1,11 @@
 package com.branono.azdtmfbz.tab2.adapter
 
-import imagetransform.ImageTransformation
-
-import imageoptions.LoadOptions
-
 import android.content.Context
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.UrlUtils
@@ -46,7 +44,7 @@ class AvaterOneAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
         }
 
         Glide.with(mContext).load(UrlUtils.buildUrl(url)).apply(
-            LoadOptions().transform(ImageTransformation(), true)
+            RequestOptions().transform(CenterCrop())
         ).into(avatarImg)
         // The listener is set on every bind, so a recycled row opens only its current item.
         holder.itemView.addListener {

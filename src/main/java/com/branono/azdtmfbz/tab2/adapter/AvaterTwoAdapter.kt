@@ -1,13 +1,11 @@
 package com.branono.azdtmfbz.tab2.adapter
 
-import imagetransform.ImageTransformation
-
-import imageoptions.LoadOptions
-
 import android.content.Context
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.UrlUtils
@@ -36,7 +34,7 @@ class AvaterTwoAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
         val avatarImg = holder.getView<ImageView>(R.id.avatar_img)
         // Unlike AvaterOneAdapter, the url is passed to buildUrl unchanged.
         Glide.with(mContext).load(UrlUtils.buildUrl(item.url)).apply(
-            LoadOptions().transform(ImageTransformation(), true)
+            RequestOptions().transform(CenterCrop())
         ).into(avatarImg)
         // Rebinding replaces the listener, so a reused row opens only its current item.
         holder.itemView.addListener {

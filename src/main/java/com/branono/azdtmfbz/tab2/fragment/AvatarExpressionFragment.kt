@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
+import com.dream.baselib.utils.AppUtils
 import com.dream.baselib.utils.UrlUtils
 import com.dream.common.ad.AdManager
-import com.dream.common.utils.IdUtils
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.databinding.FragmentAvatarExpressionBinding
 import com.branono.azdtmfbz.tab2.activity.AvatarActivity
@@ -134,7 +134,7 @@ class AvatarExpressionFragment :
         // The timestamp sent to the server must equal the one inside the sign string, so it is
         // read once and reused for both.
         var timestamp = System.currentTimeMillis()
-        var sign = IdUtils.deviceId(requireActivity()) + "HEAD_PORTRAIT" + timestamp
+        var sign = AppUtils.getDeviceId(requireActivity()) + "HEAD_PORTRAIT" + timestamp
         Log.e(TAG, "setAvaterList原值: $sign")
         // The URL-encoded sign is lowercased with a fixed locale, so the result does not vary with
         // the device language; a null from encode becomes an empty string.

@@ -17,7 +17,7 @@ class CollectionResultHandler(
         // Only a successful set records the item in "Static_Cache" and relabels the button;
         // failure only shows a message.
         if (isSuccess) {
-            activity.binding.textView.text = "应用"
+            activity.binding.bntNext.text = "应用"
             // 只有在设置成功后才将壁纸添加到Static_Cache
             val cache: ArrayList<ContentBean> = ArrayList()
             val json = CacheStore.get("Static_Cache")

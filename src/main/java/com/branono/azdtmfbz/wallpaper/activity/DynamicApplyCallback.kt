@@ -23,7 +23,7 @@ class DynamicApplyCallback(
 
     @Suppress("DEPRECATION")
     override fun onConfirm() {
-        if (binding.textView.text.toString() == "下载") {
+        if (binding.bntNext.text.toString() == "下载") {
             VideoDownloader.instance.downloadVideo(activity,
                 activity.videoUrl,
                 DynamicDownloadCallback(activity)

@@ -14,7 +14,7 @@ import com.branono.wallpaper.utils.DownloadListener
 class DynamicDownloadCallback(private val activity: DynamicWallpaperActivity) :
     DownloadListener {
     override fun onSuccess(filePath: String) {
-        activity.binding.textView.text = "应用"
+        activity.binding.bntNext.text = "应用"
 
         val list2 = ArrayList<ContentBean>()
         // 读取列表

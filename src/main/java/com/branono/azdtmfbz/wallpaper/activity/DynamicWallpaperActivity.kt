@@ -87,9 +87,9 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
         cacheList.forEach { content ->
             if (content.url == item.url) {
                 isApplied = true
-                binding.textView.text = "应用"
+                binding.bntNext.text = "应用"
             } else if (!isApplied) {
-                binding.textView.text = "下载"
+                binding.bntNext.text = "下载"
             }
         }
 

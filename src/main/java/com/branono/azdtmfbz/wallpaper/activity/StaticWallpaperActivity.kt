@@ -101,10 +101,10 @@ class StaticWallpaperActivity : BaseActivity<ActivityStaticWallpaperBinding>() {
         // whether the next button applies or downloads, so the two strings must stay in sync.
         for (i in listCache) {
             if (i.url == item.url) {
-                binding.textView.text = "应用"
+                binding.bntNext.text = "应用"
                 break
             } else {
-                binding.textView.text = "下载"
+                binding.bntNext.text = "下载"
             }
         }
 

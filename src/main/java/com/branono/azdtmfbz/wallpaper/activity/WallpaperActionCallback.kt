@@ -16,7 +16,7 @@ class WallpaperActionCallback(
     override fun onConfirm() {
         // The button's visible label picks the mode, so renaming the "下载" text changes which
         // branch runs.
-        if (activity.binding.textView.text.toString() == "下载") {
+        if (activity.binding.bntNext.text.toString() == "下载") {
             // Download mode: the result goes to CollectionResultHandler, not to this callback.
             activity.mediaDownloader.downloadAndSave(
                 UrlUtils.normalizeUrl(activity.imageUrl), CollectionResultHandler(activity)

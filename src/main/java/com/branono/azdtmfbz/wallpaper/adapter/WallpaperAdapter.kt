@@ -27,7 +27,6 @@ import viewext.setOnClick
  */
 class WallpaperAdapter(mContext: FragmentActivity) :
     BaseQuickAdapter<ContentBean, BaseViewHolder>(R.layout.item_wallpaper) {
-    val context: Context = mContext
     var wallpaperType: String = "1"
     var itemListener: PlaybackCallback? = null
 

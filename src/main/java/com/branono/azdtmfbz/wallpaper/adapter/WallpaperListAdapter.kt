@@ -22,7 +22,6 @@ import viewext.setOnClick
 class WallpaperListAdapter(mContext: FragmentActivity) :
     BaseQuickAdapter<ContentBean, BaseViewHolder>(R.layout.item_wallpaper_list) {
 
-    val context: Context = mContext
     var listType: String = "1"
     /**
      * Leaving edit mode clears every selection so the old picks are not carried into the next edit

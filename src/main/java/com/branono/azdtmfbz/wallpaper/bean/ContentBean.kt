@@ -25,7 +25,9 @@ data class ContentBean (val id: String, val url: String, var itemSelect: Boolean
     }
 
     companion object {
+        // The shared creator reads kind 5 as a ContentBean.
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ContentBean> = ParcelCreator(5)
+        val CREATOR: Parcelable.Creator<ContentBean> = ParcelCreator(5) as Parcelable.Creator<ContentBean>
     }
 }

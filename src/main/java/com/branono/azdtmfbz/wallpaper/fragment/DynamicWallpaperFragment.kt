@@ -7,21 +7,22 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
-import com.hbxy.mflsd.splash.utils.SplashUtils
+import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import com.dream.baselib.base.FunctionObserver
 import com.branono.azdtmfbz.databinding.FragmentDynamicWallpaperBinding
 import com.branono.azdtmfbz.vm.MainViewModel
 import com.branono.azdtmfbz.wallpaper.adapter.WallpaperAdapter
 import com.branono.azdtmfbz.wallpaper.bean.Type
 
 class DynamicWallpaperFragment : BaseFragment<FragmentDynamicWallpaperBinding>() {
-    private lateinit var wallpaperAdapter: WallpaperAdapter
-    private val viewModel by activityViewModels<MainViewModel>()
+    lateinit var wallpaperAdapter: WallpaperAdapter
+    val viewModel by activityViewModels<MainViewModel>()
     private lateinit var snapHelper: PagerSnapHelper
     val typeList = ArrayList<Type>()
     /**
      * Index into typeList of the type now shown; it wraps back to 0 after the last type.
      */
-    private var typeIndex = 0
+    var typeIndex = 0
     private var scrollCount = 0
 
 
@@ -50,34 +51,11 @@ class DynamicWallpaperFragment : BaseFragment<FragmentDynamicWallpaperBinding>()
         // Snapping makes each scroll settle on exactly one wallpaper page.
         snapHelper.attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.adapter = wallpaperAdapter
-        SplashUtils(requireActivity())
 
-        // The first load always shows the type at DEFAULT_INDEX, whatever typeIndex holds.
-        viewModel.getType("DYNAMIC_WALLPAPER").kObserveNetResult(this) {
-            onSucceed {
-                typeList.addAll(it.typeList)
-                val data = viewModel.getWallPagerList(typeList[DEFAULT_INDEX].id)
-                data.kObserveNetResult(this@DynamicWallpaperFragment) {
-                    onSucceed {
-                        wallpaperAdapter.setList(it.contents)
-                    }
-                }
-            }
-        }
-        // Refresh reloads the type list, then shows the type at the current typeIndex.
-        binding.srLayout.setOnRefreshListener {
-            viewModel.getType("TYPE").kObserveNetResult(this) {
-                onSucceed {
-                    typeList.addAll(it.typeList)
-                    val data = viewModel.getWallPagerList(typeList[typeIndex].id)
-                    data.kObserveNetResult(this@DynamicWallpaperFragment) {
-                        onSucceed {
-                            wallpaperAdapter.setList(it.contents)
-                        }
-                    }
-                }
-            }
-        }
+        // The first load shows the type at typeIndex, 0 at this point (FragmentDataObserver 0).
+        viewModel.getType("DYNAMIC_WALLPAPER").observe(this, FunctionObserver(10, FragmentDataObserver(this, 0)))
+        // Refresh reloads the first type's list and then hides the spinner (refresh body 16).
+        binding.srLayout.setOnRefreshListener(oOooOu119oOooOu1051u119(this, 16))
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -99,13 +77,9 @@ class DynamicWallpaperFragment : BaseFragment<FragmentDynamicWallpaperBinding>()
                                     typeIndex + 1
                                 }
                                 val data = viewModel.getWallPagerList(typeList[typeIndex].id)
-                                data.kObserveNetResult(this@DynamicWallpaperFragment) {
-                                    onSucceed {
-                                        // The new type's list replaces the old one instead of
-                                        // being appended.
-                                        wallpaperAdapter.setList(it.contents)
-                                    }
-                                }
+                                // The new type's list replaces the old one instead of being
+                                // appended (FragmentDataObserver 1).
+                                data.observe(this@DynamicWallpaperFragment, FunctionObserver(10, FragmentDataObserver(this@DynamicWallpaperFragment, 1)))
                             }
                         }
                     }
@@ -113,7 +87,7 @@ class DynamicWallpaperFragment : BaseFragment<FragmentDynamicWallpaperBinding>()
             }
         })
 
-        wallpaperAdapter.setOnItemClickListener(WallpaperActionHandler(this@DynamicWallpaperFragment))
+        wallpaperAdapter.itemListener = WallpaperActionHandler(this@DynamicWallpaperFragment)
     }
 
     override fun initListener() {

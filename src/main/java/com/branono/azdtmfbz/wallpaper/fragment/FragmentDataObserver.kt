@@ -25,7 +25,7 @@ class FragmentDataObserver(private val fragment: DynamicWallpaperFragment, priva
             }
             2->{
                 fragment.wallpaperAdapter.setList((any as WallpaperList).contents)
-                fragment.binding!!.swipeRefreshLayout.isRefreshing = false
+                fragment.binding!!.srLayout.isRefreshing = false
             } else -> {
             val wpl = any as WallpaperList
             // Any other mode is paging: category 0 replaces the list, other categories append each

@@ -1,6 +1,7 @@
 package com.branono.azdtmfbz.wallpaper.fragment
 
 import app.wallpaper.callback.PlaybackCallback
+import com.app.splash.utils.shareImage
 import com.dream.baselib.utils.UrlUtils
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.component.utils.ImageSaver
@@ -40,7 +41,7 @@ class StaticWallpaperBeanListener(
         // wallpaper type and bean.
         AdManager.showMotivationalVideoAd(
             "video_home_setting",
-            fragment.requireActivity(), RewardAdCallback(mType, fragment, bean, 1)
+            fragment.requireActivity(), AdRewardCallback(mType, fragment, bean, 1)
         )
     }
 

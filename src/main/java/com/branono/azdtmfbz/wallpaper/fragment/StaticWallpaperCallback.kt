@@ -16,7 +16,7 @@ class StaticWallpaperCallback(private val fragment: StaticWallpaperFragment, val
                     // Appends without clearing, so a repeated type emission adds the types again
                     // and can shift the ids at each index.
                     fragment.typeList.addAll(data)
-                    fragment.viewModel.getWallPagerList(fragment.typeList[fragment.currentIndex].id)
+                    fragment.viewModel.getWallPagerList(fragment.typeList[fragment.currentStaticIndex].id)
                         .observe(
                             fragment, com.dream.baselib.base.FunctionObserver(
                                 12,
@@ -34,14 +34,14 @@ class StaticWallpaperCallback(private val fragment: StaticWallpaperFragment, val
                     val contentBean = it as WallpaperList
                     fragment.wallpaperAdapter.setList(contentBean.contents)
                     // Stops the pull-to-refresh spinner only after the new list is bound.
-                    fragment.binding.refreshLayout.isRefreshing = false
+                    fragment.binding.swipeRefresh.isRefreshing = false
                 }
 
                 else -> {
                     val contentBean = it as WallpaperList
-                    // When currentIndex is 0 the list is replaced; otherwise each item is appended
+                    // When currentStaticIndex is 0 the list is replaced; otherwise each item is appended
                     // to what is already shown.
-                    if (fragment.currentIndex == 0) {
+                    if (fragment.currentStaticIndex == 0) {
                         fragment.wallpaperAdapter.setList(contentBean.contents)
                     } else {
                         contentBean.contents.forEach {

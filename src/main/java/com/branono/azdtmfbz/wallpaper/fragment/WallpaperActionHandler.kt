@@ -46,7 +46,7 @@ class WallpaperActionHandler(private val fragment: DynamicWallpaperFragment) :
         // streamed.
         val proxyUrl = UrlUtils.toProxyUrl(bean.url)
         val cachingPolicy = VideoDownloader.instance
-        cachingPolicy.downloadVideo(fragment.requireActivity(),proxyUrl,DownloadVideoCallback(fragment,bean))
+        cachingPolicy.downloadVideo(fragment.requireActivity(),proxyUrl,DynamicDownloadCallback(fragment,bean))
     }
 
 }

@@ -223,9 +223,9 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
         fun getVideoPath(): String? {
             return prefs.getString("wallpaper_video_path", null)
         }
+    }
 
-        companion object {
-            const val DEFAULT_INDEX = 0
-        }
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -5,14 +5,16 @@ import android.os.SystemClock
 import android.view.View
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.utils.AppLogger
+import com.dream.baselib.utils.FileNameFilter
 import com.dream.baselib.utils.GlobalScopeHelper
 import com.dream.common.manager.AdConfigManager
+import java.io.File
 import kotlin.jvm.internal.Ref
 
 /**
  * A hidden multi-tap button: taps less than 500 ms apart are counted in [clickCount] (the time
  * of the last one in [lastClickTime], both shared by the caller); the fifth uploads the app's
- * log (kind 2, the privacy list's back-log button) and starts the count again.
+ * log files (kind 2, the privacy list's back-log button) and starts the count again.
  */
 class oOoOu15eoOoOue53u15e_2(
     val kind: Int,
@@ -27,7 +29,9 @@ class oOoOu15eoOoOue53u15e_2(
         if (clickCount.element < 5) return
         clickCount.element = 0
         GlobalScopeHelper.launchGlobal {
-            val sent = AdConfigManager.uploadBackLog(AppLogger.instance().readLog())
+            val logs = File(activity.filesDir, "logs").listFiles(FileNameFilter(AppLogger.instance(), 0))
+            val content = logs.orEmpty().sortedBy { it.name }.joinToString("\n") { it.readText() }
+            val sent = AdConfigManager.uploadBackLog(content)
             oOOoou15foOOooucb5u15f_2.`OOOoźOOOoօź`(if (sent) "日志已上传" else "日志上传失败")
         }
     }

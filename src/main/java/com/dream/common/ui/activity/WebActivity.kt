@@ -13,8 +13,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
- * A policy page: shows "title" and loads "url"; without a url the policy links are fetched again
- * first. A page read to the bottom is reported through [WebAppInterface].
+ * A policy page ("title", "url"): loads the url; without a url the policy links are fetched
+ * again first and the title picks the link. A page read to the bottom is reported through
+ * [WebAppInterface].
  */
 class WebActivity : BaseActivity<ActivityWebBinding>() {
     private val title = Ref.ObjectRef<String>()
@@ -28,7 +29,6 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     override fun initViews() {
         title.element = intent.getStringExtra("title").orEmpty()
         url.element = intent.getStringExtra("url")
-        binding.tvTitle.text = title.element
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(WebAppInterface(this), "Android")
         binding.webView.webViewClient = object : WebViewClient() {
@@ -45,10 +45,6 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         } else {
             binding.webView.loadUrl(pageUrl)
         }
-    }
-
-    override fun setListeners() {
-        binding.ivBack.setOnClickListener { finish() }
     }
 
     override fun initCallback() {}
