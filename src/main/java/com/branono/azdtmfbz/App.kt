@@ -7,7 +7,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.O00oou165O00oou4c2u165_2
 import androidx.room.O0OOou168O0OOoua9au168_2
 import com.dream.baselib.network.NetworkConfig
+import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GlobalScopeHelper
+import com.dream.common.manager.AdConfigManager
 
 /**
  * Sets the global context, configures the network client and, when the app comes back to the
@@ -20,6 +22,11 @@ class App : Application() {
         GlobalScopeHelper.globalContext = this
         // Network setup body: base URL and interceptors on the shared config.
         O0OOou168O0OOoua9au168_2(5).invoke(NetworkConfig)
+        // With the agreement stored, the start-time config (policy links, ads) starts with the
+        // process; on a first start the privacy popup starts it once the user agrees.
+        if (CacheStore.getBoolean("privacy_agreed", false)) {
+            GlobalScopeHelper.launchTask { AdConfigManager.initConfig() }
+        }
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             // The first start is the cold start, which the launcher splash already covers.
             private var wentToBackground = false

@@ -32,7 +32,8 @@ class MoreDetailsActivity : BaseActivity<ActivityMoreDetailsBinding>() {
         bean = intent.getParcelableExtra("image_bean")!!
         Glide.with(this).load(UrlUtils.buildUrl(prefix)+ bean.url).into(getBinding().thumbnail)
         ViewClicks.setOnClick(getBinding().bntSave){
-         downloadGif()
+         // The storage permission check; it calls downloadGif() once granted.
+         MediaPermissionHandler(this, 0).invoke(it)
         }
 
         ViewClicks.setOnClick(getBinding().bntBack){
