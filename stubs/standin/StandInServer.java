@@ -111,10 +111,12 @@ public final class StandInServer {
                 String typeId = q.get("typeId");
                 JsonArray contents = new JsonArray();
                 int i = 0;
-                for (File f : media("wallpaper/" + typeId, size(q))) {
+                // Avatar types (117/118/119) list their avatar folder.
+                String dir = (new File(data, "media/wallpaper/" + typeId).isDirectory() ? "wallpaper/" : "avatar/") + typeId;
+                for (File f : media(dir, size(q))) {
                     JsonObject c = new JsonObject();
                     c.addProperty("id", typeId + "-" + (++i));
-                    c.addProperty("url", base + "media/wallpaper/" + typeId + "/" + f.getName());
+                    c.addProperty("url", base + "media/" + dir + "/" + f.getName());
                     contents.add(c);
                 }
                 JsonObject o = new JsonObject();
@@ -175,6 +177,7 @@ public final class StandInServer {
             case "/product/app/ad/place/detail":
                 return config.get("adPlaces");
             case "/advertise/app/v1/config":
+            case "/advertise/app/v1/send_behavior": // the app reads a behaviour config back
                 return config.get("behavior");
             case "/config/app/ad/info":
                 return config.get("adInfo");

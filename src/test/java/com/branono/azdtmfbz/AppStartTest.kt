@@ -44,6 +44,8 @@ class AppStartTest : ServerTest() {
         val popup = ShadowDialog.getLatestDialog()
         assertNotNull("privacy popup", popup)
         printScreen("privacy popup", popup.window!!.decorView)
+        runSplash()
+        assertNull("no home before agreeing", shadowOf(splash).nextStartedActivity)
         popup.findViewById<View>(com.dream.common.R.id.btn_agree).performClick()
         runSplash()
         val next = shadowOf(splash).nextStartedActivity

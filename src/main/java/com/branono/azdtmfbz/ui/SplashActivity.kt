@@ -53,8 +53,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             AppStateManager.enteredFromUninstallShortcut = fromShortcut
         }
         AppStateManager.homeIntentResolver = intentResolver
-        // Created LAZY and started right after, so progressJob is set before the body runs.
-        // 1,500 steps of 10 ms each take at least 15 seconds.
+        // Created LAZY and started only once the privacy agreement is stored, so nobody reaches home
+        // without agreeing. 1,500 steps of 10 ms each take at least 15 seconds.
         progressJob = lifecycleScope.launch(start = CoroutineStart.LAZY) {
             for (i in 0 until progressTotal.toInt()) {
                 mBinding.progressBar.progress = i
@@ -64,12 +64,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             mBinding.progressBar.progress = progressTotal.toInt()
             navigateNext()
         }
-        progressJob.start()
         val onAgree = O00oou165O00oou4c2u165_2(this, 8)
 
         // A stored agreement skips the popup. The agree callback runs directly once the privacy
         // store is initialized, otherwise through a background task.
         if (CacheStore.getBoolean("privacy_agreed", false)) {
+            progressJob.start()
             if (PrivacyStore.initialized) {
                 onAgree()
             } else {

@@ -82,6 +82,7 @@ class ComponentTest : ServerTest() {
         assertEquals(listOf("3", "16"), saved("2x2").map { it.identification })
         assertTrue(saved("4x2").isEmpty())
 
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         item(grid(fragment), 0).performClick()
         val again = Robolectric.buildActivity(ComponentDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val add = again.findViewById<TextView>(R.id.bntAdd)

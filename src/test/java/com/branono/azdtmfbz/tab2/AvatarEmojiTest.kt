@@ -8,7 +8,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -82,6 +81,8 @@ class AvatarEmojiTest : ServerTest() {
 
         val intent = Intent(home, AvatarActivity::class.java).putExtra("mId", "118")
         val list = Robolectric.buildActivity(AvatarActivity::class.java, intent).setup().get()
+        repeat(40) { idle(); Thread.sleep(25) }
+        println("T7DBG titles=${list.titleAdapter.itemCount} list=${list.avaterTwoAdapter.itemCount} reqs=${server.requests()}")
         waitFor { list.titleAdapter.itemCount == 3 && list.avaterTwoAdapter.itemCount > 0 }
         assertTrue((list.avaterTwoAdapter.data[0] as ContentBean).url.contains("/avatar/118/"))
         click(list.binding.secondRecyclerView, 2)
@@ -212,8 +213,7 @@ class AvatarEmojiTest : ServerTest() {
         cursor.moveToFirst()
         assertEquals(mime, cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)))
         assertEquals("Pictures", cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.RELATIVE_PATH)))
-        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0))
-        assertArrayEquals(source.readBytes(), context.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
+        assertArrayEquals(source.readBytes(), File(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).readBytes())
     }
 
     private fun pageList(types: EmoTypeListActivity): RecyclerView? =
@@ -256,6 +256,8 @@ class AvatarEmojiTest : ServerTest() {
             if (condition()) return
             Thread.sleep(25)
         }
+        println("T7DBG toasts=${ShadowToast.shownToastCount()} rows=${Album.rows.size} reqs=${server.requests().takeLast(4)} looper=${shadowOf(Looper.getMainLooper()).isIdle}")
+        Thread.getAllStackTraces().filterKeys { it.name.contains("OkHttp") }.forEach { (t, st) -> println("T7DBG " + t.name + " " + st.take(12).joinToString(" < ")) }
         assertTrue("timed out", condition())
     }
 
@@ -270,17 +272,17 @@ class AvatarEmojiTest : ServerTest() {
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? {
             if (refuse) return null
-            rows += ContentValues(values) to File.createTempFile("album", null)
+            val file = File.createTempFile("album", null)
+            rows += ContentValues(values).apply { put(MediaStore.Images.Media.DATA, file.path) } to file
+            // Robolectric's file descriptors cannot be closed on this JVM: the stream goes to the file directly.
             return ContentUris.withAppendedId(uri, rows.size.toLong())
+                .also { shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { file.outputStream() } }
         }
 
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(rows[ContentUris.parseId(uri).toInt() - 1].second, ParcelFileDescriptor.parseMode(mode))
-
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val columns = arrayOf("_id", MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.RELATIVE_PATH)
+            val columns = arrayOf("_id", MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.RELATIVE_PATH)
             val cursor = MatrixCursor(columns)
-            rows.forEachIndexed { i, (v, _) -> cursor.addRow(arrayOf<Any?>(i + 1L) + columns.drop(1).map { v.getAsString(it) }) }
+            rows.forEachIndexed { i, (v, _) -> cursor.addRow(listOf<Any?>(i + 1L) + columns.drop(1).map { v.getAsString(it) }) }
             return cursor
         }
 

@@ -7,6 +7,7 @@ import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
 import androidx.fragment.app.Fragment
 import androidx.room.oOoOu15eoOoOue53u15e_2
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.databinding.ActivityCacheBinding
 import com.branono.azdtmfbz.min.fragment.CacheWallparperFragment
 import com.branono.azdtmfbz.min.vm.CollectionViewModel
@@ -35,6 +36,11 @@ class CacheActivity : BaseActivity<ActivityCacheBinding>() {
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager, oOooOu119oOooOu1051u119(this, 12)).attach()
         binding.viewPager.setCurrentItem(DEFAULT_TAB_INDEX, false)
+    }
+
+    override fun initObserver() {
+        // A delete on a page leaves manage mode; the label follows.
+        viewModel._isGuanli.observe(this) { if (!it) binding.tvManage.setText(R.string.manage) }
     }
 
     override fun setListeners() {

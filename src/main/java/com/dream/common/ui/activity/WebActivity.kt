@@ -29,6 +29,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     override fun initViews() {
         title.element = intent.getStringExtra("title").orEmpty()
         url.element = intent.getStringExtra("url")
+        binding.tvTitle.text = title.element
+        binding.ivBack.setOnClickListener { finish() }
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(WebAppInterface(this), "Android")
         binding.webView.webViewClient = object : WebViewClient() {
