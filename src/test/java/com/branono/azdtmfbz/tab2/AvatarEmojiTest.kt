@@ -158,6 +158,9 @@ class AvatarEmojiTest : ServerTest() {
         val detailsIntent = shadowOf(moreActivity).nextStartedActivity
         assertEquals(MoreDetailsActivity::class.java.name, detailsIntent.component!!.className)
 
+        shadowOf(context as android.app.Application).grantPermissions(
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
         val details = Robolectric.buildActivity(MoreDetailsActivity::class.java, detailsIntent).setup().get()
         details.binding.bntSave.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -203,6 +206,9 @@ class AvatarEmojiTest : ServerTest() {
     }
 
     private fun details(bean: Contents): MoreDetailsActivity {
+        shadowOf(context as android.app.Application).grantPermissions(
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
         val intent = Intent(context, MoreDetailsActivity::class.java).putExtra("prefix", "media/emoji/").putExtra("image_bean", bean)
         return Robolectric.buildActivity(MoreDetailsActivity::class.java, intent).setup().get()
     }
