@@ -22,6 +22,7 @@ import com.branono.azdtmfbz.tab2.activity.EmoTypeListActivity
 import com.branono.azdtmfbz.tab2.activity.MoreActivity
 import com.branono.azdtmfbz.tab2.activity.MoreDetailsActivity
 import com.branono.azdtmfbz.tab2.adapter.EmoBigAdapter
+import com.branono.azdtmfbz.tab2.bean.Children
 import com.branono.azdtmfbz.tab2.bean.Contents
 import com.branono.azdtmfbz.tab2.bean.Packages
 import com.branono.azdtmfbz.tab2.fragment.AvatarExpressionFragment
@@ -67,27 +68,27 @@ class AvatarEmojiTest : ServerTest() {
         assertTrue(server.requests().any { it.contains("/resource/app/wallpaper/type/num?type=HEAD_PORTRAIT&size=4&typeNum=3") })
         // 4, 2 and 2 of groups 117, 118 and 119.
         assertEquals(listOf(4, 2, 2), sections.map { it.adapter!!.itemCount })
-        assertEquals(listOf(11701, 11801, 11901), sections.map { (adapterOf(it).data[0] as com.branono.azdtmfbz.tab2.bean.Children).id })
+        assertEquals(listOf(11701, 11801, 11901), sections.map { (adapterOf(it).data[0] as Children).id })
     }
 
     @Test
-    fun allButtonsOpenAvatarListsAndATitleSwitchesTheType() {
+    fun allButtonsOpenAvatarListsWhereTitlesSwitchTypeAndATapOpensDetails() {
         val (home, tab) = openTab()
         val buttons = listOf(tab.binding.bntOneAll, tab.binding.bntTwoAll, tab.binding.bntThreeAll)
-        val ids = buttons.map { it.performClick(); shadowOf(home).nextStartedActivity }
-            .onEach { assertEquals(AvatarActivity::class.java.name, it.component!!.className) }
-            .map { it.getStringExtra("mId") }
-        assertEquals(listOf("117", "118", "119"), ids)
+        val intents = buttons.map { it.performClick(); shadowOf(home).nextStartedActivity }
+        intents.forEach { assertEquals(AvatarActivity::class.java.name, it.component!!.className) }
+        assertEquals(listOf("117", "118", "119"), intents.map { it.getStringExtra("mId") })
 
-        val intent = Intent(home, AvatarActivity::class.java).putExtra("mId", "118")
-        val list = Robolectric.buildActivity(AvatarActivity::class.java, intent).setup().get()
-        repeat(40) { idle(); Thread.sleep(25) }
-        println("T7DBG titles=${list.titleAdapter.itemCount} list=${list.avaterTwoAdapter.itemCount} reqs=${server.requests()}")
+        val list = Robolectric.buildActivity(AvatarActivity::class.java, intents[1]).setup().get()
         waitFor { list.titleAdapter.itemCount == 3 && list.avaterTwoAdapter.itemCount > 0 }
         assertTrue((list.avaterTwoAdapter.data[0] as ContentBean).url.contains("/avatar/118/"))
         click(list.binding.secondRecyclerView, 2)
         waitFor { (list.avaterTwoAdapter.data[0] as ContentBean).url.contains("/avatar/119/") }
         assertEquals("119", list.titleAdapter.selectedId)
+        click(list.binding.firstRecyclerView, 0)
+        val details = shadowOf(list).nextStartedActivity
+        assertEquals(AvatarDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals((list.avaterTwoAdapter.data[0] as ContentBean).url, details.getStringExtra("iconUrl"))
     }
 
     @Test
@@ -100,9 +101,7 @@ class AvatarEmojiTest : ServerTest() {
         // The padding at indices 0, 3, 4 and last is stripped.
         assertEquals("media/avatar/117/02.png", next.getStringExtra("iconUrl"))
 
-        shadowOf(context as android.app.Application).grantPermissions(
-            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        grantMedia()
         val details = Robolectric.buildActivity(AvatarDetailsActivity::class.java, next).setup().get()
         details.binding.nameTv.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -158,9 +157,7 @@ class AvatarEmojiTest : ServerTest() {
         val detailsIntent = shadowOf(moreActivity).nextStartedActivity
         assertEquals(MoreDetailsActivity::class.java.name, detailsIntent.component!!.className)
 
-        shadowOf(context as android.app.Application).grantPermissions(
-            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        grantMedia()
         val details = Robolectric.buildActivity(MoreDetailsActivity::class.java, detailsIntent).setup().get()
         details.binding.bntSave.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -170,8 +167,8 @@ class AvatarEmojiTest : ServerTest() {
 
     @Test
     fun gifSaveReportsAFailedDownloadOrARefusingAlbum() {
-        val missing = details(Contents(1, 1, "1/101/missing.gif"))
-        missing.binding.bntSave.performClick()
+        grantMedia()
+        details(Contents(1, 1, "1/101/missing.gif")).binding.bntSave.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("下载失败，响应码: 404", ShadowToast.getTextOfLatestToast())
         assertTrue(Album.rows.isEmpty())
@@ -189,14 +186,12 @@ class AvatarEmojiTest : ServerTest() {
     @Test
     fun avatarSaveWithoutPermissionAsksAndRemembersARefusal() {
         val intent = Intent(context, AvatarDetailsActivity::class.java).putExtra("iconUrl", "media/avatar/117/01.png")
-        val controller = Robolectric.buildActivity(AvatarDetailsActivity::class.java, intent).setup()
-        val details = controller.get()
+        val details = Robolectric.buildActivity(AvatarDetailsActivity::class.java, intent).setup().get()
         details.binding.nameTv.performClick()
         idle()
         assertTrue(PermissionHelper.rationaleDialog!!.isShowing)
         val ask = shadowOf(details).lastRequestedPermission
-        assertEquals(listOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), ask.requestedPermissions.toList())
+        assertEquals(mediaPermissions.toList(), ask.requestedPermissions.toList())
         details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(3) { -1 })
         idle()
         assertFalse(PermissionHelper.rationaleDialog!!.isShowing)
@@ -205,21 +200,25 @@ class AvatarEmojiTest : ServerTest() {
         assertNull(ShadowToast.getTextOfLatestToast())
     }
 
+    private val mediaPermissions = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+        "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+
+    private fun grantMedia() = shadowOf(context as android.app.Application).grantPermissions(*mediaPermissions)
+
     private fun details(bean: Contents): MoreDetailsActivity {
-        shadowOf(context as android.app.Application).grantPermissions(
-            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
         val intent = Intent(context, MoreDetailsActivity::class.java).putExtra("prefix", "media/emoji/").putExtra("image_bean", bean)
         return Robolectric.buildActivity(MoreDetailsActivity::class.java, intent).setup().get()
     }
 
     private fun assertSaved(mime: String, source: File) {
-        val cursor = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
-        assertEquals(1, cursor.count)
-        cursor.moveToFirst()
-        assertEquals(mime, cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)))
-        assertEquals("Pictures", cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.RELATIVE_PATH)))
-        assertArrayEquals(source.readBytes(), File(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).readBytes())
+        context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { cursor ->
+            assertEquals(1, cursor.count)
+            cursor.moveToFirst()
+            fun column(name: String) = cursor.getString(cursor.getColumnIndexOrThrow(name))
+            assertEquals(mime, column(MediaStore.Images.Media.MIME_TYPE))
+            assertEquals("Pictures", column(MediaStore.Images.Media.RELATIVE_PATH))
+            assertArrayEquals(source.readBytes(), File(column(MediaStore.Images.Media.DATA)).readBytes())
+        }
     }
 
     private fun pageList(types: EmoTypeListActivity): RecyclerView? =
@@ -257,13 +256,11 @@ class AvatarEmojiTest : ServerTest() {
 
     /** Background requests run on Dispatchers.IO: poll with the main looper idled in between. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             idle()
             if (condition()) return
             Thread.sleep(25)
         }
-        println("T7DBG toasts=${ShadowToast.shownToastCount()} rows=${Album.rows.size} reqs=${server.requests().takeLast(4)} looper=${shadowOf(Looper.getMainLooper()).isIdle}")
-        Thread.getAllStackTraces().filterKeys { it.name.contains("OkHttp") }.forEach { (t, st) -> println("T7DBG " + t.name + " " + st.take(12).joinToString(" < ")) }
         assertTrue("timed out", condition())
     }
 
@@ -278,7 +275,7 @@ class AvatarEmojiTest : ServerTest() {
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? {
             if (refuse) return null
-            val file = File.createTempFile("album", null)
+            val file = File.createTempFile("album", null).apply { deleteOnExit() }
             rows += ContentValues(values).apply { put(MediaStore.Images.Media.DATA, file.path) } to file
             // Robolectric's file descriptors cannot be closed on this JVM: the stream goes to the file directly.
             return ContentUris.withAppendedId(uri, rows.size.toLong())

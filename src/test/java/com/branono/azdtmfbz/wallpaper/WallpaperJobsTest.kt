@@ -51,7 +51,6 @@ class WallpaperJobsTest : ServerTest() {
     @Before
     fun album() {
         Album.rows.clear()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
     }
 
