@@ -1,6 +1,7 @@
 package com.branono.azdtmfbz.wallpaper
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -14,7 +15,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.os.Process
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.ServerTest
@@ -172,6 +175,27 @@ class WallpaperJobsTest : ServerTest() {
         shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("壁纸设置成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun dynamicSetButtonAsksForWriteSettingsThenDownloadsAndOffersTheLiveWallpaper() {
+        val screen = openDynamic()
+        val appOps = shadowOf(context.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), context.packageName, AppOpsManager.MODE_ERRORED)
+        screen.binding.bntShare.performClick()
+        assertEquals(1001, shadowOf(screen).nextStartedActivityForResult.requestCode)
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+
+        appOps.setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
+        screen.binding.bntShare.performClick()
+        waitFor { screen.isFinishing }
+        val path = context.getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE).getString("wallpaper_video_path", null)
+        assertArrayEquals(File(media, "21/03.mp4").readBytes(), File(path!!).readBytes())
+        val live = shadowOf(screen).nextStartedActivity
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, live.action)
+        assertEquals(ComponentName(context, WallpaperService::class.java),
+            live.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
     }
 
     @Test
