@@ -1,24 +1,19 @@
 package com.branono.azdtmfbz.component
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.component.bean.ComponentBean
-import com.branono.azdtmfbz.HomeActivity
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.ServerTest
 import com.branono.azdtmfbz.component.activity.ComponentDetailsActivity
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
 import com.branono.azdtmfbz.component.activity.TutorialActivity
 import com.branono.azdtmfbz.component.fragment.ComponentFragment
-import com.branono.azdtmfbz.ui.SplashActivity
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -151,22 +145,6 @@ class ComponentTest : ServerTest() {
     }
 
     companion object {
-        /** From the launcher (agreement stored) through the splash to one tab of the home screen. */
-        @Suppress("UNCHECKED_CAST")
-        fun <F : Fragment> openTab(tab: Int): Pair<HomeActivity, F> {
-            CacheStore.put("privacy_agreed", true)
-            val app = RuntimeEnvironment.getApplication()
-            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app.packageName, SplashActivity::class.java.name)
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-            ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS)
-            val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = tab
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            val host = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-            return home to host.childFragmentManager.primaryNavigationFragment as F
-        }
-
         /** The mine tab's "my components" button, as a user opens the screen without a widget. */
         fun openMyComponents(): MyComponentActivity {
             val (home, mine) = openTab<Fragment>(R.id.mine)
@@ -194,7 +172,5 @@ class ComponentTest : ServerTest() {
             idle()
             return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
         }
-
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
     }
 }

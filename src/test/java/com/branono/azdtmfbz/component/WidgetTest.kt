@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.ServerTest
-import com.branono.azdtmfbz.component.ComponentTest.Companion.idle
 import com.branono.azdtmfbz.component.ComponentTest.Companion.item
 import com.branono.azdtmfbz.component.ComponentTest.Companion.save
 import com.branono.azdtmfbz.component.ComponentTest.Companion.texts

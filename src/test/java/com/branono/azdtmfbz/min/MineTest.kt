@@ -1,26 +1,21 @@
 package com.branono.azdtmfbz.min
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.branono.azdtmfbz.HomeActivity
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.ServerTest
 import com.branono.azdtmfbz.min.activity.CacheActivity
 import com.branono.azdtmfbz.min.activity.CollectionActivity
 import com.branono.azdtmfbz.min.fragment.MinFragment
-import com.branono.azdtmfbz.ui.SplashActivity
 import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.activity.StaticWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.dream.common.utils.StringUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -182,18 +176,6 @@ class MineTest : ServerTest() {
         }
 
         /** From the launcher (agreement stored) through the splash to the home screen's mine tab. */
-        fun openMine(): Pair<HomeActivity, MinFragment> {
-            CacheStore.put("privacy_agreed", true)
-            val app = RuntimeEnvironment.getApplication()
-            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app.packageName, SplashActivity::class.java.name)
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-            ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS)
-            val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            val host = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-            return home to host.childFragmentManager.primaryNavigationFragment as MinFragment
-        }
+        fun openMine() = openTab<MinFragment>(R.id.mine)
     }
 }

@@ -7,12 +7,9 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.branono.azdtmfbz.HomeActivity
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.ServerTest
 import com.branono.azdtmfbz.tab2.activity.AvatarActivity
@@ -26,11 +23,9 @@ import com.branono.azdtmfbz.tab2.bean.Children
 import com.branono.azdtmfbz.tab2.bean.Contents
 import com.branono.azdtmfbz.tab2.bean.Packages
 import com.branono.azdtmfbz.tab2.fragment.AvatarExpressionFragment
-import com.branono.azdtmfbz.ui.SplashActivity
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.PermissionHelper
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,11 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AvatarEmojiTest : ServerTest() {
@@ -62,7 +54,7 @@ class AvatarEmojiTest : ServerTest() {
 
     @Test
     fun avatarSectionsComeFromTheSignedRequest() {
-        val (_, tab) = openTab()
+        val (_, tab) = openTab<AvatarExpressionFragment>(R.id.map)
         val sections = listOf(tab.binding.oneRly, tab.binding.twoRly, tab.binding.threeRly)
         waitFor { sections.all { it.adapter!!.itemCount > 0 } }
         assertTrue(server.requests().any { it.contains("/resource/app/wallpaper/type/num?type=HEAD_PORTRAIT&size=4&typeNum=3") })
@@ -73,7 +65,7 @@ class AvatarEmojiTest : ServerTest() {
 
     @Test
     fun allButtonsOpenAvatarListsWhereTitlesSwitchTypeAndATapOpensDetails() {
-        val (home, tab) = openTab()
+        val (home, tab) = openTab<AvatarExpressionFragment>(R.id.map)
         val buttons = listOf(tab.binding.bntOneAll, tab.binding.bntTwoAll, tab.binding.bntThreeAll)
         val intents = buttons.map { it.performClick(); shadowOf(home).nextStartedActivity }
         intents.forEach { assertEquals(AvatarActivity::class.java.name, it.component!!.className) }
@@ -93,7 +85,7 @@ class AvatarEmojiTest : ServerTest() {
 
     @Test
     fun avatarTapOpensDetailsAndSaveStoresItInTheAlbum() {
-        val (home, tab) = openTab()
+        val (home, tab) = openTab<AvatarExpressionFragment>(R.id.map)
         waitFor { tab.binding.oneRly.adapter!!.itemCount == 4 }
         click(tab.binding.oneRly, 1)
         val next = shadowOf(home).nextStartedActivity
@@ -111,7 +103,7 @@ class AvatarEmojiTest : ServerTest() {
 
     @Test
     fun emojiBlockShowsFirstTypesFirstPackagesWithPreviews() {
-        val (_, tab) = openTab()
+        val (_, tab) = openTab<AvatarExpressionFragment>(R.id.map)
         val block = tab.binding.firstGridList
         waitFor { block.adapter!!.itemCount > 0 }
         layout(block)
@@ -123,7 +115,7 @@ class AvatarEmojiTest : ServerTest() {
 
     @Test
     fun moreEmojiOpensOneTabPerTypeWithThatTypesPackages() {
-        val (home, tab) = openTab()
+        val (home, tab) = openTab<AvatarExpressionFragment>(R.id.map)
         tab.binding.bntMoreEmo.performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(EmoTypeListActivity::class.java.name, next.component!!.className)
@@ -139,7 +131,7 @@ class AvatarEmojiTest : ServerTest() {
 
     @Test
     fun packageOpensItsEmojiAndMoreOpensDetailsThatSaveTheGif() {
-        val (home, tab) = openTab()
+        val (home, tab) = openTab<AvatarExpressionFragment>(R.id.map)
         val block = tab.binding.firstGridList
         waitFor { block.adapter!!.itemCount > 0 }
         click(block, 0)
@@ -224,45 +216,7 @@ class AvatarEmojiTest : ServerTest() {
     private fun pageList(types: EmoTypeListActivity): RecyclerView? =
         types.supportFragmentManager.fragments.firstOrNull { it.isResumed }?.view?.findViewById(R.id.recyclerView)
 
-    /** From the launcher (agreement stored) through the splash to the home screen's second tab. */
-    private fun openTab(): Pair<HomeActivity, AvatarExpressionFragment> {
-        CacheStore.put("privacy_agreed", true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(context.packageName, SplashActivity::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.map
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val host = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        return home to host.childFragmentManager.primaryNavigationFragment as AvatarExpressionFragment
-    }
-
     private fun adapterOf(rv: RecyclerView) = rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-
-    private fun click(rv: RecyclerView, position: Int) {
-        layout(rv)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    private fun layout(v: View) {
-        idle()
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** Background requests run on Dispatchers.IO: poll with the main looper idled in between. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        assertTrue("timed out", condition())
-    }
 
     /** The MediaStore images table as far as the app uses it: rows inserted, files written and read back. */
     class Album : ContentProvider() {

@@ -226,17 +226,6 @@ class WallpaperJobsTest : ServerTest() {
         return Robolectric.buildActivity(DynamicWallpaperActivity::class.java, intent).setup().get()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        assertTrue("timed out", condition())
-    }
-
     /** The MediaStore as far as the app writes it: rows inserted and their files. */
     class Album : ContentProvider() {
         companion object {

@@ -1,13 +1,7 @@
 package com.branono.azdtmfbz.wallpaper
 
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.branono.azdtmfbz.HomeActivity
 import com.branono.azdtmfbz.ServerTest
-import com.branono.azdtmfbz.ui.SplashActivity
 import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.activity.StaticWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.activity.WallpaperActivity
@@ -16,7 +10,6 @@ import com.branono.azdtmfbz.wallpaper.adapter.WallpaperListAdapter
 import com.branono.azdtmfbz.wallpaper.fragment.HomeFragment
 import com.branono.azdtmfbz.wallpaper.fragment.WallparperFragment
 import com.dream.baselib.network.NetworkConfig
-import com.dream.baselib.utils.CacheStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,18 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListTest : ServerTest() {
 
     @Test
     fun homeTabShowsTheFirstItemsOfTheFirstStaticAndDynamicTypes() {
-        val (home, tab) = openHome()
+        val (home, tab) = openTab<HomeFragment>(com.branono.azdtmfbz.R.id.home)
         waitFor { tab.staticAdapter.itemCount > 0 && tab.dynamicAdapter.itemCount > 0 }
         // Type 11 holds 8 images, of which the row shows 6; type 21 holds 6 videos.
         assertEquals((1..6).map { "media/wallpaper/11/0$it.png" }, tab.staticAdapter.data.map { it.url.substringAfter(server.baseUrl()) })
@@ -55,7 +45,7 @@ class WallpaperListTest : ServerTest() {
 
     @Test
     fun moreButtonsOpenOneTabPerTypeWithItsGrid() {
-        val (home, tab) = openHome()
+        val (home, tab) = openTab<HomeFragment>(com.branono.azdtmfbz.R.id.home)
         tab.binding.bntStatic.performClick()
         val staticIntent = shadowOf(home).nextStartedActivity
         assertEquals(WallpaperActivity::class.java.name, staticIntent.component!!.className)
@@ -81,7 +71,7 @@ class WallpaperListTest : ServerTest() {
         val closedPort = ServerSocket(0).use { it.localPort }
         NetworkConfig.baseUrl = "http://127.0.0.1:$closedPort/"
         try {
-            val (_, tab) = openHome()
+            val (_, tab) = openTab<HomeFragment>(com.branono.azdtmfbz.R.id.home)
             waitFor { ShadowToast.getTextOfLatestToast() != null }
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("用户信息加载失败"))
             assertEquals(0, tab.staticAdapter.itemCount)
@@ -93,40 +83,4 @@ class WallpaperListTest : ServerTest() {
     private fun grid(screen: WallpaperActivity): RecyclerView? =
         screen.supportFragmentManager.fragments.filterIsInstance<WallparperFragment>()
             .firstOrNull { it.isResumed }?.view?.findViewById(com.branono.azdtmfbz.R.id.recyclerView)
-
-    /** From the launcher (agreement stored) through the splash to the home screen's first tab. */
-    private fun openHome(): Pair<HomeActivity, HomeFragment> {
-        CacheStore.put("privacy_agreed", true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(context.packageName, SplashActivity::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val host = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        return home to host.childFragmentManager.primaryNavigationFragment as HomeFragment
-    }
-
-    private fun click(rv: RecyclerView, position: Int) {
-        layout(rv)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    private fun layout(v: View) {
-        idle()
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        assertTrue("timed out", condition())
-    }
 }
