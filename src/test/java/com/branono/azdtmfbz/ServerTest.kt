@@ -47,6 +47,12 @@ abstract class ServerTest {
             return home to host.childFragmentManager.primaryNavigationFragment as F
         }
 
+        /** A user's tap; the app ignores a second tap on one view within 500 ms. */
+        fun tap(view: View) {
+            assertTrue(view.performClick())
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        }
+
         fun click(rv: RecyclerView, position: Int) {
             layout(rv)
             rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()

@@ -19,7 +19,6 @@ import com.dream.common.utils.StringUtils
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -169,12 +168,6 @@ class MineTest : ServerTest() {
         (grid.adapter as com.branono.azdtmfbz.wallpaper.adapter.WallpaperListAdapter).data.map { it.itemSelect }
 
     companion object {
-        /** A user's tap; the app ignores a second tap on one view within 500 ms. */
-        fun tap(view: View) {
-            assertTrue(view.performClick())
-            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        }
-
         /** From the launcher (agreement stored) through the splash to the home screen's mine tab. */
         fun openMine() = openTab<MinFragment>(R.id.mine)
     }

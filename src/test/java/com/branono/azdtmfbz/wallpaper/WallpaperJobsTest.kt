@@ -182,13 +182,12 @@ class WallpaperJobsTest : ServerTest() {
         val screen = openDynamic()
         val appOps = shadowOf(context.getSystemService(AppOpsManager::class.java))
         appOps.setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), context.packageName, AppOpsManager.MODE_ERRORED)
-        screen.binding.bntShare.performClick()
+        tap(screen.binding.bntShare)
         assertEquals(1001, shadowOf(screen).nextStartedActivityForResult.requestCode)
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(screen).nextStartedActivity.action)
 
         appOps.setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
-        screen.binding.bntShare.performClick()
+        tap(screen.binding.bntShare)
         waitFor { screen.isFinishing }
         val path = context.getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE).getString("wallpaper_video_path", null)
         assertArrayEquals(File(media, "21/03.mp4").readBytes(), File(path!!).readBytes())

@@ -31,11 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** Saving from the emoji and avatar details screens asks for the media permissions first (sdk 35). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,13 +51,6 @@ class PermissionTest : ServerTest() {
         more.binding.recyclerView.getChildAt(0).performClick()
         val details = shadowOf(more).nextStartedActivity
         return Robolectric.buildActivity(MoreDetailsActivity::class.java, details).setup().get()
-    }
-
-    /** Taps after the click helper's 500 ms guard. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
-        idle()
     }
 
     /** The user's answer to the system permission dialog. */

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.branono.azdtmfbz.ServerTest
 import com.branono.azdtmfbz.min.MineTest.Companion.openMine
-import com.branono.azdtmfbz.min.MineTest.Companion.tap
 import com.branono.azdtmfbz.ui.SplashActivity
 import com.dream.baselib.utils.CacheStore
 import com.dream.common.R
