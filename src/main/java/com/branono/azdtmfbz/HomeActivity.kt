@@ -30,6 +30,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         navController2 = host.navController
         // Any kind but 2 selects the HomeActivity branch of the item-selected body.
         binding.bottomNavigation.setOnItemSelectedListener(oOooOu119oOooOu1051u119(this, 0))
+        // Destinations share the items' ids: the bar marks whichever tab is shown, also after
+        // the shortcut below.
+        navController2.addOnDestinationChangedListener { _, destination, _ ->
+            binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true
+        }
         // The home tab's third shortcut posts 2 here to switch to the components tab.
         LiveEventBus.get<Int>("toFragment").observe(this, CallbackObserver(this, 2))
     }

@@ -45,12 +45,12 @@ class UninstallDialog(context: Context) : CenterPopupView(context) {
         )
         tvLook.setOnClickListener(
             UninstallDialogClickListener(
-                this, 1
+                this, 2
             )
         )
         tvUninstall.setOnClickListener(
             UninstallDialogClickListener(
-                this, 2
+                this, 1
             )
         )
     }

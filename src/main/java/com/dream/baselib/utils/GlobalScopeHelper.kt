@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Scopes are created lazily on first launch and live for the whole process. Each uses a
@@ -61,10 +63,12 @@ object GlobalScopeHelper {
 
     /**
      * Queues a task in the serial scope: tasks run one after another, in order, on the main
-     * thread.
+     * thread: a task starts only once the task queued before it has ended, failed or not.
      */
     fun launchTask(task: suspend CoroutineScope.() -> Unit): Job =
-        serialScopeLazy.value.launch(Dispatchers.Main) { task() }
+        serialScopeLazy.value.launch(Dispatchers.Main) { taskQueue.withLock { task() } }
+
+    private val taskQueue = Mutex()
 
     /**
      * 方法二：在指定的调度器上启动一个协程

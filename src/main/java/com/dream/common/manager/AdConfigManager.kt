@@ -27,7 +27,8 @@ object AdConfigManager {
     val instance: AdConfigManager
         get() = this
 
-    val helper: ApiService by lazy { O0Oo0u169O0Oo0uc92u169_2(13).invoke() as ApiService }
+    /** The service on the current client, so a changed base URL setting takes effect. */
+    val helper: ApiService get() = O0Oo0u169O0Oo0uc92u169_2(13).invoke() as ApiService
 
     /** The device's OAID as stored at start (empty when none). */
     private val oaid by lazy { O0Oo0u169O0Oo0uc92u169_2(19).invoke()?.toString().orEmpty() }

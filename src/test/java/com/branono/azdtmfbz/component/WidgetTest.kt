@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.branono.azdtmfbz.R
@@ -94,6 +95,26 @@ class WidgetTest : ServerTest() {
     }
 
     @Test
+    fun appliedStyleKeepsItsPictureThroughThePeriodicUpdate() {
+        val fresh = place(ComponentWidgetProvider2x2::class.java)
+        prefs.edit().putString("widget_${fresh}_layout", "3").commit()
+        update(fresh)
+        assertEquals(2131165862, picture(fresh, R.id.widget_2_image))
+
+        for ((provider, style, image) in listOf(
+            Triple(ComponentWidgetProvider2x2::class.java, "2x2" to "3", R.id.widget_2_image),
+            Triple(ComponentWidgetProvider4x2::class.java, "4x2" to "23", R.id.widget_6_image),
+            Triple(ComponentWidgetProvider4x4::class.java, "4x4" to "5", R.id.widget_3))) {
+            save(style.first, "样式" to style.second)
+            val id = place(provider)
+            item(openFromWidget(id).findViewById(R.id.rvMyComponent), 0).findViewById<View>(R.id.ivEdit).performClick()
+            idle()
+            update(id)
+            assertEquals(provider.simpleName, R.drawable.product_componenta1, picture(id, image))
+        }
+    }
+
+    @Test
     fun deletingAWidgetClearsOnlyItsKeys() {
         val gone = place(ComponentWidgetProvider4x4::class.java)
         val kept = place(ComponentWidgetProvider4x4::class.java)
@@ -130,6 +151,8 @@ class WidgetTest : ServerTest() {
         assertEquals(id, intent.getIntExtra("CURRENT_APPWIDGET_ID", 0))
         return Robolectric.buildActivity(MyComponentActivity::class.java, intent).setup().get()
     }
+
+    private fun picture(id: Int, viewId: Int) = shadowOf((shown(id, viewId) as ImageView).drawable).createdFromResId
 
     private fun shown(id: Int, viewId: Int): View = shadowOf(manager).getViewFor(id).findViewById(viewId)
 }

@@ -44,6 +44,15 @@ class WallpaperListTest : ServerTest() {
     }
 
     @Test
+    fun thirdShortcutShowsTheComponentsTabAndTheBarMarksIt() {
+        val (home, tab) = openTab<HomeFragment>(com.branono.azdtmfbz.R.id.home)
+        click(tab.binding.thirdRecyclerView, 2)
+        idle()
+        assertEquals(com.branono.azdtmfbz.R.id.dtgg, home.navController.currentDestination!!.id)
+        assertEquals(com.branono.azdtmfbz.R.id.dtgg, home.binding.bottomNavigation.selectedItemId)
+    }
+
+    @Test
     fun moreButtonsOpenOneTabPerTypeWithItsGrid() {
         val (home, tab) = openTab<HomeFragment>(com.branono.azdtmfbz.R.id.home)
         tab.binding.bntStatic.performClick()

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.branono.azdtmfbz.ServerTest
 import com.branono.azdtmfbz.tab2.activity.AvatarDetailsActivity
@@ -94,7 +95,8 @@ class PermissionTest : ServerTest() {
         val activity = openGif()
         tap(activity.binding.bntSave)
         val rationale = shownDialog()!!
-        assertEquals("读写权限申请说明", rationale.findViewById<TextView>(R.id.title_tv).text)
+        val lines = rationale.findViewById<TextView>(R.id.title_tv).parent as ViewGroup
+        assertEquals("读写权限申请说明", (lines.getChildAt(0) as TextView).text)
         assertTrue(savedGifs(activity).isEmpty())
 
         answer(activity, granted = true)
@@ -139,13 +141,22 @@ class PermissionTest : ServerTest() {
     }
 
     @Test
-    fun aDenialOlderThanADayLeavesTheTapWithoutEffect() {
+    fun aDenialOlderThanADayAsksAgainAndGrantedSaves() {
         CacheStore.putLong(System.currentTimeMillis() - 25 * 3600_000L, "KEY_PERMISSION_DENIED_TIME")
-        val activity = openGif()
-        tap(activity.binding.bntSave)
-        assertNull(shownDialog())
-        assertNull(shadowOf(activity).lastRequestedPermission)
-        assertTrue(savedGifs(activity).isEmpty())
+        val gif = openGif()
+        tap(gif.binding.bntSave)
+        assertTrue(shownDialog()!!.findViewById<TextView>(R.id.title_tv).text.isNotEmpty())
+        answer(gif, granted = true)
+        waitForToast("GIF已保存到相册")
+        assertArrayEquals(File("stubs/standin-data/media/emoji/1/102/01.gif").readBytes(), album[0].toByteArray())
+
+        shadowOf(gif.application).denyPermissions(*media.toTypedArray())
+        val intent = Intent(context, AvatarDetailsActivity::class.java).putExtra("iconUrl", "media/avatar/117/01.png")
+        val avatar = Robolectric.buildActivity(AvatarDetailsActivity::class.java, intent).setup().get()
+        tap(avatar.binding.nameTv)
+        answer(avatar, granted = true)
+        waitForToast("头像已保存到相册")
+        assertArrayEquals(File("stubs/standin-data/media/avatar/117/01.png").readBytes(), album[1].toByteArray())
     }
 
     @Test

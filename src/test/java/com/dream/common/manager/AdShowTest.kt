@@ -3,21 +3,28 @@ package com.dream.common.manager
 import ads.splash.SplashAdEventListener
 import android.view.View
 import android.view.ViewGroup
+import com.branono.azdtmfbz.App
 import com.branono.azdtmfbz.HomeActivity
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
+import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.CacheStore
+import java.io.File
+import java.net.ServerSocket
+import java.nio.file.Files
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class AdShowTest : AppProcessTest() {
@@ -72,6 +79,33 @@ class AdShowTest : AppProcessTest() {
         CacheStore.putString("key_low_ltv_trigger_date", "20000101")
         SplashAdEventListener(ad, null).onSplashAdShow(ad)
         waitFor("second day's report") { server.posts(SHIELD).size == before + 2 }
+    }
+
+    @Test
+    fun coldStartShowsTheSplashAdOnlyWhenItsSwitchIsOn() {
+        assertTrue("switch on", coldStartShowsSplashAd())
+
+        val off = File(Files.createTempDirectory("standin").toFile(), "config.json")
+        off.writeText(File(StandInServer.defaultDataDir(), "config.json").readText()
+            .replace("\"splash_ad\", \"opStatus\": \"1\"", "\"splash_ad\", \"opStatus\": \"0\""))
+        NetworkConfig.baseUrl = StandInServer(0, off.parentFile).start().baseUrl()
+        newProcess()
+        assertFalse("switch off", coldStartShowsSplashAd())
+
+        NetworkConfig.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        newProcess()
+        assertFalse("server unreachable", coldStartShowsSplashAd())
+    }
+
+    /** A new process with the agreement stored, then the launcher: true when a splash ad showed before home. */
+    private fun coldStartShowsSplashAd(): Boolean {
+        CacheStore.put("privacy_agreed", true)
+        val shown = CacheStore.decodeInt("ad_show_count_total", 0)
+        (context as App).onCreate()
+        val splash = launchSplash()
+        waitFor("home") { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        return CacheStore.decodeInt("ad_show_count_total", 0) > shown
     }
 
     /** A splash ad whose network reported a price (the SDK stand-in reports none). */

@@ -34,7 +34,7 @@ class ComponentWidgetProvider2x2 : AppWidgetProvider() {
             // 创建组件对象
             val bean = ComponentBean(
                 imageResource,
-                2131165862,
+                sharedPref.getInt("widget_${appWidgetId}_bg", 2131165862),
                 "",
                 layout,
                 "2x2"
@@ -86,6 +86,7 @@ class ComponentWidgetProvider2x2 : AppWidgetProvider() {
             editor.remove("widget_${appWidgetId}_type")
             editor.remove("widget_${appWidgetId}_image")
             editor.remove("widget_${appWidgetId}_layout")
+            editor.remove("widget_${appWidgetId}_bg")
         }
         
         // Asynchronous commit; the removals are batched into one write for all deleted ids.

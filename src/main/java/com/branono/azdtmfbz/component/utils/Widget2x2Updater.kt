@@ -23,6 +23,7 @@ fun updateWidget2x2(context: Context, appWidgetManager: AppWidgetManager, appWid
     context.getSharedPreferences("widget_prefs", Context.MODE_PRIVATE).edit()
         .putString("widget_${appWidgetId}_type", "2x2")
         .putInt("widget_${appWidgetId}_image", bean.icIcon)
+        .putInt("widget_${appWidgetId}_bg", bean.icIconBg)
         .putString("widget_${appWidgetId}_layout", bean.identification)
         .apply()
 

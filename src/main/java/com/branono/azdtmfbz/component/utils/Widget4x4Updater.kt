@@ -47,6 +47,7 @@ fun updateWidget4x4(context: Context, appWidgetManager: AppWidgetManager, appWid
         // image and layout entries.
         putString("widget_${appWidgetId}_type", "4x4") // 标记小组件类型为 4x4
         putInt("widget_${appWidgetId}_image", bean.icIcon) // 保存图片资源 ID
+        putInt("widget_${appWidgetId}_bg", bean.icIconBg) // 保存背景图片资源 ID
         putString("widget_${appWidgetId}_layout", bean.identification) // 保存布局类型
         // apply() writes asynchronously, so a read made right after this call in another process
         // may not see the new values yet.

@@ -68,9 +68,9 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                 }
                 // An empty list counts as all granted and goes straight to the download.
                 if (!grantResults.all { granted -> granted }) {
-                    // First refusal path: ask through the runtime request instead of showing a
-                    // rationale.
-                    if (isPermanentlyDenied == 0L) {
+                    // First request, or a denial more than a day old: ask through the runtime
+                    // request instead of showing the guide.
+                    if (isPermanentlyDenied == 0L || isPermanentlyDeniedTime >= 1000 * 60 * 60 * 24) {
                         PermissionHelper.showStorageRationale(activity)
                         val permissionRequest = PermissionRequest(activity)
                         Log.d(activity.TAG, "getMediaPermissions: " + Build.VERSION.RELEASE)
@@ -96,8 +96,7 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                         // records its time. Either way the rationale dialog is closed.
                         permissionRequest.permissions(mediaPermissions).request(oOooOu119oOooOu1051u119(activity, 14))
                     } else {
-                        // After a recorded denial, the rationale shows only within 24 hours
-                        // (86,400,000 ms) of it; later taps do nothing.
+                        // Within 24 hours (86,400,000 ms) of a recorded denial, the guide shows.
                         if (isPermanentlyDeniedTime < 1000 * 60 * 60 * 24) {
                             // Agreeing opens the app's settings page.
                             PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 6))

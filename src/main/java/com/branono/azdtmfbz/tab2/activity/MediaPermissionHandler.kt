@@ -108,9 +108,9 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
 
                 val showPermission = result.any { !it }
                 if (showPermission) {
-                    // Only when no denial was ever stored does this show the dialog and launch the
-                    // system request.
-                    if (lastDeniedTime == 0L) {
+                    // When no denial was stored, or the last one is more than a day old, this
+                    // shows the dialog and launches the system request.
+                    if (lastDeniedTime == 0L || timeDiff >= 24 * 60 * 60 * 1000) {
                         PermissionHelper.showStorageRationale(activity)
                         PermissionRequest.PermissionRequester(activity).apply {
                             Log.d(
@@ -146,8 +146,8 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                             requestPermissions(permissionArray).setCallback(oOooOu119oOooOu1051u119(activity, 15))
                         }
                     } else {
-                        // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. After a recorded denial,
-                        // the rationale shows only within that day; past it, nothing happens.
+                        // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Within that day after a
+                        // recorded denial, the guide shows.
                         if (timeDiff < 24 * 60 * 60 * 1000) {
                             // 距离上次拒绝未超过1天，显示权限说明
                             PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 7))

@@ -1,8 +1,11 @@
 package com.dream.common.ui.activity
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.Settings
+import android.util.Xml
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -29,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.xmlpull.v1.XmlPullParser
 import java.util.concurrent.TimeUnit
 
 /** Feedback, the privacy screens and uninstall retention, from the app's start. */
@@ -169,8 +173,10 @@ class CommonScreensTest : ServerTest() {
         tap(retain.findViewById(R.id.btn_uninstall))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        tap(dialog.findViewById(com.dradedor.grtjsbzs.R.id.tvLook))
-        assertEquals(Intent.ACTION_DELETE, shadowOf(retain).nextStartedActivity.action)
+        tap(dialog.findViewById(com.dradedor.grtjsbzs.R.id.tvUninstall))
+        val delete = shadowOf(retain).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE, delete.action)
+        assertEquals("package:" + retain.packageName, delete.dataString)
         assertTrue(retain.isFinishing)
         waitFor { server.posts(UNINSTALL).size == before + 1 }
     }
@@ -186,11 +192,13 @@ class CommonScreensTest : ServerTest() {
         assertFalse(retain.isFinishing)
 
         tap(retain.findViewById(R.id.btn_uninstall))
-        tap(ShadowDialog.getLatestDialog().findViewById(com.dradedor.grtjsbzs.R.id.tvUninstall))
+        val before = server.posts(UNINSTALL).size
+        tap(ShadowDialog.getLatestDialog().findViewById(com.dradedor.grtjsbzs.R.id.tvLook))
         val settings = shadowOf(retain).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + retain.packageName, settings.dataString)
         assertFalse(retain.isFinishing)
+        assertEquals(before, server.posts(UNINSTALL).size)
 
         tap(retain.findViewById(R.id.btn_keep))
         assertTrue(retain.isFinishing)
@@ -214,12 +222,14 @@ class CommonScreensTest : ServerTest() {
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    /** The launcher's uninstall shortcut, with the agreement stored. */
+    /** The launcher's uninstall shortcut, as the splash's manifest entry publishes it, with the agreement stored. */
     private fun openRetain(): UninstallRetainActivity {
         CacheStore.put("privacy_agreed", true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(context, SplashActivity::class.java)
-            .putExtra("com.dream.common.action.UNINSTALL_SHORTCUT", true)
+        val shortcuts = context.packageManager.getActivityInfo(ComponentName(context, SplashActivity::class.java),
+            PackageManager.GET_META_DATA).metaData.getInt("android.app.shortcuts")
+        val xml = context.resources.getXml(shortcuts)
+        while (xml.next() != XmlPullParser.START_TAG || xml.name != "intent") Unit
+        val launch = Intent.parseIntent(context.resources, xml, Xml.asAttributeSet(xml))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS)
         return start(shadowOf(splash).nextStartedActivity) as UninstallRetainActivity
