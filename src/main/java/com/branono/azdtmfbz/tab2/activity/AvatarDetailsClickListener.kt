@@ -97,11 +97,8 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                         permissionRequest.permissions(mediaPermissions).request(oOooOu119oOooOu1051u119(activity, 14))
                     } else {
                         // Within 24 hours (86,400,000 ms) of a recorded denial, the guide shows.
-                        if (isPermanentlyDeniedTime < 1000 * 60 * 60 * 24) {
-                            // Agreeing opens the app's settings page.
-                            PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 6))
-                        }
-
+                        // Agreeing opens the app's settings page.
+                        PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 6))
                     }
                 } else {
                     activity.downloadGif()

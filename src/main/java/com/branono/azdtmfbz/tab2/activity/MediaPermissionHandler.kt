@@ -146,12 +146,8 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                             requestPermissions(permissionArray).setCallback(oOooOu119oOooOu1051u119(activity, 15))
                         }
                     } else {
-                        // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. Within that day after a
-                        // recorded denial, the guide shows.
-                        if (timeDiff < 24 * 60 * 60 * 1000) {
-                            // 距离上次拒绝未超过1天，显示权限说明
-                            PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 7))
-                        }
+                        // 距离上次拒绝未超过1天，显示权限说明
+                        PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 7))
                     }
                 } else {
                     // Every needed permission is already granted, so the download starts at once.
