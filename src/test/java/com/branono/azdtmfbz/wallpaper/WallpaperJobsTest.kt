@@ -99,15 +99,7 @@ class WallpaperJobsTest : ServerTest() {
 
     @Test
     fun staticApplyThroughTheChoiceDialogSetsHomeAndLock() {
-        CacheStore.put("Static_Cache", listOf(image))
-        val screen = openStatic()
-        assertEquals("应用", screen.binding.bntNext.text.toString())
-        screen.binding.bntNext.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.ll_tow_wall).performClick()
-        dialog.findViewById<View>(R.id.tv_sure).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        applyStaticThroughTheDialog(R.id.ll_tow_wall)
         assertEquals("壁纸设置成功", ShadowToast.getTextOfLatestToast())
         val wm = shadowOf(WallpaperManager.getInstance(context))
         val expected = BitmapFactory.decodeFile(File(media, "11/02.png").path)
@@ -117,18 +109,24 @@ class WallpaperJobsTest : ServerTest() {
 
     @Test
     fun staticApplyHomeOnlyLeavesTheLockScreen() {
-        CacheStore.put("Static_Cache", listOf(image))
-        val screen = openStatic()
-        screen.binding.bntNext.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.ll_static_wall).performClick()
-        dialog.findViewById<View>(R.id.tv_sure).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        applyStaticThroughTheDialog(R.id.ll_static_wall)
         assertEquals("主屏幕壁纸设置成功", ShadowToast.getTextOfLatestToast())
         val wm = shadowOf(WallpaperManager.getInstance(context))
         assertNotNull(wm.getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertEquals(null, wm.getBitmap(WallpaperManager.FLAG_LOCK))
+    }
+
+    /** A downloaded static wallpaper, applied through the choice dialog's [option]; waits for its toast. */
+    private fun applyStaticThroughTheDialog(option: Int) {
+        CacheStore.put("Static_Cache", listOf(image))
+        val screen = openStatic()
+        assertEquals("应用", screen.binding.bntNext.text.toString())
+        screen.binding.bntNext.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(option).performClick()
+        dialog.findViewById<View>(R.id.tv_sure).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
     }
 
     @Test
