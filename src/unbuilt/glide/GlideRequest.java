@@ -42,7 +42,7 @@ public final class GlideRequest extends RequestBuilder {
 
     @Override
     public final oOooOu119oOooOu1051u119 oOooOęoOooOၑę(oOooOu119oOooOu1051u119 target) {
-        return (GlideRequest) super.Oo0OoƃOo0Oo෦ƃ_2(target);
+        return (GlideRequest) super.oOooOęoOooOၑę(target);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class GlideRequest extends RequestBuilder {
 
     @Override
     public final oOooOu119oOooOu1051u119 oOoOŞoOoO๓Ş_2() {
-        return (GlideRequest) super.Oo0oOƆOo0oOࡂƆ_2();
+        return (GlideRequest) super.oOoOŞoOoO๓Ş_2();
     }
 
     @Override
@@ -82,8 +82,7 @@ public final class GlideRequest extends RequestBuilder {
 
     @Override
     public final oOooOu119oOooOu1051u119 OOOoźOOOoօź(boolean _show) {
-        // the flag is always passed on as true
-        return (GlideRequest) super.OOOoźOOOoօź(true);
+        return (GlideRequest) super.OOOoźOOOoօź(_show);
     }
 
     @Override

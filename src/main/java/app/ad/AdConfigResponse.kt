@@ -27,10 +27,8 @@ class AdConfigResponse {
     }
 
     override fun hashCode(): Int {
-        // The !! throws NullPointerException whenever either list is null, although equals accepts
-        // nulls, so hashing a partly filled response fails.
-        var result = adOpVos!!.hashCode()
-        result = 31 * result + adInfoVos!!.hashCode()
+        var result = adOpVos?.hashCode() ?: 0
+        result = 31 * result + (adInfoVos?.hashCode() ?: 0)
         result = 31 * result + status.hashCode()
         return result
     }

@@ -109,10 +109,10 @@ class LogInterceptor : Interceptor {
                                     "Body too large ($contentLength bytes)"
                                 } else {
                                     val source = it.source()
-                                    // Loading the whole source into its buffer lets the body be
-                                    // read here while the caller still receives every byte from
-                                    // the same source.
-                                    source.request(Long.MAX_VALUE)
+                                    // Loading up to one byte past the limit into its buffer lets
+                                    // the body be read here while the caller still receives every
+                                    // byte from the same source.
+                                    source.request(1024 * 1024 + 1L)
 
                                     val buffer = source.buffer
 

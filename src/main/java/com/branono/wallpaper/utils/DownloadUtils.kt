@@ -37,11 +37,14 @@ class VideoDownloader {
                 // 设置视频时长
                 put(MediaStore.Video.Media.DURATION, try {
                     // Duration comes from preparing the file locally; any failure stores 0 instead
-                    // of aborting the save.
-                    MediaPlayer().apply {
-                        setDataSource(videoFile.absolutePath)
-                        prepare()
-                    }.let { player -> player.duration.toLong().also { player.release() } }
+                    // of aborting the save. The player is released either way.
+                    MediaPlayer().let { player ->
+                        try {
+                            player.setDataSource(videoFile.absolutePath)
+                            player.prepare()
+                            player.duration.toLong()
+                        } finally { player.release() }
+                    }
                 } catch (e: Exception) {
                     Log.e(TAG, "获取视频时长失败", e)
                     0L

@@ -22,7 +22,7 @@ object WallpaperSetter {
                     val input = connection.getInputStream()
                     // Decoding happens on the IO dispatcher together with the network read; only
                     // the setBitmap calls run on the caller's context.
-                    return@withContext BitmapFactory.decodeStream(input)
+                    return@withContext input.use { BitmapFactory.decodeStream(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return@withContext null;
@@ -78,7 +78,7 @@ object WallpaperSetter {
                     val connection = url.openConnection()
                     connection.connect()
                     val input = connection.getInputStream()
-                    return@withContext BitmapFactory.decodeStream(input)
+                    return@withContext input.use { BitmapFactory.decodeStream(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return@withContext null;

@@ -90,12 +90,15 @@ object GlobalScopeHelper {
             parallelScopeLazy.value
         }
 
-        // The dispatcher passed here replaces the scope's own dispatcher for this coroutine. The
-        // scope's job and exception handler still apply.
+        // The dispatcher passed here replaces the scope's own dispatcher for this coroutine, so
+        // exclusive tasks take a lock to still run one at a time. The scope's job and exception
+        // handler still apply.
         return scope.launch(dispatcher, start) {
-            this.action()
+            if (isExclusive) exclusiveLock.withLock { this.action() } else this.action()
         }
     }
+
+    private val exclusiveLock = Mutex()
 
     /**
      * JvmOverloads lets Java callers omit isExclusive and start. The work runs on

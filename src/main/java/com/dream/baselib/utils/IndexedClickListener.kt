@@ -366,14 +366,13 @@ class IndexedClickListener(
             5 -> {
                 val fragment = this.first as CacheWallparperFragment
                 val binding = this.second as FragmentCacheWallparperBinding
-                // Same as kind 6, but for the cache fragment; it writes and reads the same
-                // collection keys.
+                // Same as kind 6, but for the cache fragment, with the cache keys.
                 val selectedList = fragment.wallpaperAdapter.getUnselectedItems()
                 val isDynamic = fragment.mType.equals("1")
-                var key = "Static_Collection"
-                CacheStore.putList(if (isDynamic) "Dynamic_Collection" else "Static_Collection", selectedList)
+                var key = "Static_Cache"
+                CacheStore.putList(if (isDynamic) "Dynamic_Cache" else "Static_Cache", selectedList)
                 if (fragment.mType.equals("1")) {
-                    key = "Dynamic_Collection"
+                    key = "Dynamic_Cache"
                 }
                 val json = CacheStore.getString(key)
                 val list: List<ContentBean> = if (json.length > 0) {

@@ -18,8 +18,6 @@ import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-import kotlin.random.Random
-
 object KeyStoreUtils {
     /**
      * load(null) must run before AndroidKeyStore can be queried.
@@ -67,7 +65,7 @@ object KeyStoreUtils {
             // When Verify.dd fails, no keystore key is read or created.
             if (!Verify.dd(GlobalScopeHelper.globalContext)){
                 // 校验未通过时返回一个全零字节的密钥
-                val keyBytes = ByteArray(Random(32).nextInt())
+                val keyBytes = ByteArray(32)
                 return SecretKeySpec(keyBytes, "AES")
             }
             // A stored key is reused if the alias exists; a new one is generated only on first

@@ -102,10 +102,10 @@ object PermissionHelper {
         dialog.setCanceledOnTouchOutside(false)
 
         // 设置描述
-        dialog.findViewById<TextView>(R.id.title_tv)!!.text = "需要拿到权限去扫描获取图片、视频、音频、文件"
+        dialog.findViewById<TextView>(R.id.description_tv)!!.text = "需要拿到权限去扫描获取图片、视频、音频、文件"
 
         // 设置标题
-        dialog.findViewById<TextView>(R.id.description_tv)!!.text = "读写权限申请说明"
+        dialog.findViewById<TextView>(R.id.title_tv)!!.text = "读写权限申请说明"
 
         dialog.show()
 

@@ -2,6 +2,7 @@ package com.dream.common.manager
 
 import android.content.Intent
 import android.view.View
+import app.ad.AdConfigResponse
 import com.branono.azdtmfbz.App
 import com.branono.azdtmfbz.ServerTest
 import com.branono.azdtmfbz.ui.SplashActivity
@@ -14,6 +15,7 @@ import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.dream.common.ui.activity.UninstallRetainActivity
 import com.dream.common.ui.activity.WebActivity
 import com.dream.common.ui.activity.WebAppInterface
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import networkstate.NetworkManager
 import org.junit.Assert.assertEquals
@@ -100,6 +102,9 @@ class AdConfigTest : AppProcessTest() {
         assertTrue(AdManager.queryKeyState("splash_ad"))
         assertFalse(AdManager.queryKeyState("bg_splash_ad"))
         assertFalse(AdManager.queryKeyState("personalized_switch"))
+        // A config whose lists are left out hashes like any other.
+        val partial = { Gson().fromJson("""{"status":true}""", AdConfigResponse::class.java) }
+        assertEquals(partial().hashCode(), partial().hashCode())
     }
 
     @Test

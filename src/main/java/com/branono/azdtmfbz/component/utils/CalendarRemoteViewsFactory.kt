@@ -124,6 +124,8 @@ class CalendarRemoteViewsFactory(
      * 填充日历的日期数据。
      */
     fun populateDays() {
+        // 今天的日期随每次刷新更新
+        calendar.timeInMillis = System.currentTimeMillis()
         // 设置日历为当前月份的第一天
         val monthStart = Calendar.getInstance()
         monthStart.set(Calendar.DAY_OF_MONTH, 1)

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.downloadBitmap(imageUrl: String): Bitmap? {
         val connection = url.openConnection() as HttpURLConnection
         connection.doInput = true
         connection.connect()
-        BitmapFactory.decodeStream(connection.inputStream)
+        connection.inputStream.use { BitmapFactory.decodeStream(it) }
     } catch (e: Exception) {
         null
     }

@@ -87,10 +87,9 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                                 "android.permission.READ_MEDIA_VIDEO"
                             )
                         } else {
-                            // This list is discarded; only the write permission is requested on
-                            // older versions.
-                            mutableListOf("android.permission.READ_EXTERNAL_STORAGE")
-                            mediaPermissions = mutableListOf("android.permission.WRITE_EXTERNAL_STORAGE")
+                            // Older versions request both storage permissions.
+                            mediaPermissions = mutableListOf("android.permission.READ_EXTERNAL_STORAGE",
+                                "android.permission.WRITE_EXTERNAL_STORAGE")
                         }
                         // Download starts only if every requested permission is granted; a refusal
                         // records its time. Either way the rationale dialog is closed.

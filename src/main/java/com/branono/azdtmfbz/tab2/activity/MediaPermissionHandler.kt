@@ -136,11 +136,9 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                                 }
 
                                 else -> {
-                                    // Of these two lists, only the last is the value of the
-                                    // branch, so below API 33 only WRITE_EXTERNAL_STORAGE is
-                                    // requested.
-                                    mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                    mutableListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    // Below API 33 both storage permissions are requested.
+                                    mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }
                             }
                             requestPermissions(permissionArray).setCallback(oOooOu119oOooOu1051u119(activity, 15))

@@ -5,8 +5,7 @@ import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -73,9 +72,9 @@ class WallpaperClickHandler(
                 }
             }
             1 -> { // 分享
-                // shareImage runs on the main dispatcher in a scope not tied to the activity, so
-                // it is not cancelled when the activity closes.
-                CoroutineScope(Dispatchers.Main).launch {
+                // shareImage runs in the activity's scope, so it is cancelled when the activity
+                // is destroyed.
+                activity.lifecycleScope.launch {
                     activity.shareImage()
                 }
             }

@@ -70,8 +70,9 @@ class WallpaperAdapter(mContext: FragmentActivity) :
             } else {
                 emptyList()
             }
-        // Matching is by url, not object equality. On an empty list the loop never runs, so the
-        // icon keeps whatever a recycled view last showed and the flag stays false.
+        // Matching is by url, not object equality. The icon starts as uncached, so a recycled view
+        // does not keep what it last showed when the list is empty.
+        cacheImage.setImageResource(R.drawable.cache)
         for (cache in cacheList) {
             if (cache.url == item.url) {
                 // The break keeps the matched icon; without it, later non-matching entries would
@@ -101,8 +102,9 @@ class WallpaperAdapter(mContext: FragmentActivity) :
             } else {
                 emptyList()
             }
-        // The same url match as the cache loop, applied to collections, with the same empty-list
-        // behaviour for the icon.
+        // The same url match as the cache loop, applied to collections, with the same starting
+        // icon.
+        collectImage.setImageResource(R.drawable.shoucang_1)
         for (collect in collectList) {
             if (collect.url == item.url) {
                 collectImage.setImageResource(R.drawable.shoucang)

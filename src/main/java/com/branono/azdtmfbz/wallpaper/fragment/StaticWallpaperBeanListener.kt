@@ -7,8 +7,7 @@ import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.component.utils.ImageSaver
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class StaticWallpaperBeanListener(
@@ -22,7 +21,7 @@ class StaticWallpaperBeanListener(
 
     override fun onShare(bean: ContentBean) {
         // 在主线程协程中分享图片
-        CoroutineScope(Dispatchers.Main).launch {
+        fragment.lifecycleScope.launch {
             val shareManager = fragment.imageShareManager
             val imageUrl = UrlUtils.formatUrl(bean.url)
             shareManager.shareImage(imageUrl, fragment.shareLauncher)

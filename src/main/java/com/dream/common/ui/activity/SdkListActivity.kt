@@ -17,9 +17,9 @@ class SdkListActivity : BaseActivity<ActivitySdkListBinding>() {
     override fun loadPrivacyList() {
         lifecycleScope.launch(Dispatchers.IO) {
             // The raw resource is read off the main thread, and the text is set on Main because
-            // views may only be touched there. The stream is never closed here.
+            // views may only be touched there.
             val inputStream = resources.openRawResource(R.raw.privacy_list)
-            val read = inputStream.bufferedReader().readText()
+            val read = inputStream.bufferedReader().use { it.readText() }
             withContext(Dispatchers.Main) {
                 binding.tvContent.text = read
             }
