@@ -138,7 +138,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                                 else -> {
                                     // Below API 33 both storage permissions are requested.
                                     mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }
                             }
                             requestPermissions(permissionArray).setCallback(oOooOu119oOooOu1051u119(activity, 15))
