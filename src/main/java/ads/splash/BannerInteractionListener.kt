@@ -1,7 +1,7 @@
 package ads.splash
 
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.dream.baselib.utils.GlobalScopeHelper
 import com.dream.common.manager.AdConfigManager
@@ -19,7 +19,7 @@ internal class BannerInteractionListener(
     private val onResult: ((Boolean) -> Unit)?,
 ) : TTNativeExpressAd.ExpressAdInteractionListener {
     override fun onAdClicked(view: View?, type: Int) {
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ("BannerAd", "onAdClicked:  ")
+        AppHelpers.logD("BannerAd", "onAdClicked:  ")
     }
 
     override fun onAdShow(view: View?, type: Int) {
@@ -39,7 +39,7 @@ internal class BannerInteractionListener(
     }
 
     override fun onRenderFail(view: View?, message: String?, code: Int) {
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ("BannerAd", "onRenderFail: $code $message")
+        AppHelpers.logD("BannerAd", "onRenderFail: $code $message")
         onResult?.invoke(false)
     }
 

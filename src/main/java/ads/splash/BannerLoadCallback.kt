@@ -2,7 +2,7 @@ package ads.splash
 
 import android.app.Activity
 import android.view.ViewGroup
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.dream.baselib.utils.AppLogger
@@ -20,7 +20,7 @@ internal class BannerLoadCallback(
         // The error is forwarded this way only outside debug builds. The local log and
         // onResult(false) always run.
         if (!AppUtils.isDebug()) {
-            oOOoou15foOOooucb5u15f_2.oOOooşoOOooವş(errorMsg, AdType.BANNER.toString())
+            AppHelpers.logAdError(errorMsg, AdType.BANNER.toString())
         }
         AppLogger.instance().d("BannerAd", errorMsg)
         onResult?.invoke(false)
@@ -33,7 +33,7 @@ internal class BannerLoadCallback(
             return
         }
 
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ("BannerAd", "onNativeExpressAdLoad:  ")
+        AppHelpers.logD("BannerAd", "onNativeExpressAdLoad:  ")
         // Only the first ad is used, and any others are ignored.
         val ad = ads[0]
         val container = adContainerRef.element

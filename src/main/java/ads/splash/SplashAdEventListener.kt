@@ -1,7 +1,7 @@
 package ads.splash
 
 import android.util.Log
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.dream.baselib.utils.AppLogger
 import com.dream.baselib.utils.GlobalScopeHelper
@@ -27,7 +27,7 @@ class SplashAdEventListener(
     private var closeHandled = 0
 
     override fun onSplashAdClick(ad: CSJSplashAd?) {
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ("SplashAd", "onSplashAdClick:  ")
+        AppHelpers.logD("SplashAd", "onSplashAdClick:  ")
 
     }
 
@@ -94,7 +94,7 @@ class SplashAdEventListener(
                 handleExceptionLocal = false,
                 block = SplashEcpmReportLambda(sdkName, ecpmLong, slotId)
             )
-            oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ("SplashAd", "aasda ecpm  $ecpmLong $sdkName $slotId")
+            AppHelpers.logD("SplashAd", "aasda ecpm  $ecpmLong $sdkName $slotId")
             EcpmReporter.reportShowEcpm("SplashAd", ecpm)
         } else {
             // When there is no mediation manager or show ecpm, a placeholder report is sent
@@ -103,7 +103,7 @@ class SplashAdEventListener(
                 handleExceptionLocal = false,
                 block = SplashNoDataReportLambda()
             )
-            oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ("SplashAd", "onAdShow: Splash无数据 ")
+            AppHelpers.logD("SplashAd", "onAdShow: Splash无数据 ")
         }
     }
 

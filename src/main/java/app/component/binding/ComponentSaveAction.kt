@@ -2,7 +2,7 @@ package app.component.binding
 
 import android.view.View
 import app.component.bean.ComponentBean
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.branono.azdtmfbz.component.activity.ComponentDetailsActivity
@@ -18,7 +18,7 @@ class ComponentSaveAction(
             return
         }
         if (activity.isSaved) {
-            oOOoou15foOOooucb5u15f_2.OOOoźOOOoօź("已保存")
+            AppHelpers.showToast("已保存")
             return
         }
         val savedComponents = ArrayList<ComponentBean>()
@@ -35,7 +35,7 @@ class ComponentSaveAction(
                 // overwrites the old entries with just this component.
                 GsonUtils.fromJsonArray(ComponentBean::class.java, savedStr)
             } catch (e: Exception) {
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $savedKey", e)
+                AppHelpers.logError("解析列表失败: $savedKey", e)
                 emptyList()
             }
         } else {
@@ -49,7 +49,7 @@ class ComponentSaveAction(
 
         CacheStore.saveList(component.size, savedComponents)
         activity.isSaved = true
-        oOOoou15foOOooucb5u15f_2.OOOoźOOOoօź("保存成功")
+        AppHelpers.showToast("保存成功")
 
     }
 }

@@ -3,7 +3,7 @@ package app.component.callback
 import android.view.View
 import app.component.binding.ActivityCallback
 import app.component.bean.ComponentBean
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.branono.azdtmfbz.component.dialog.DeleteUtils
@@ -36,7 +36,7 @@ class ComponentDeleteHandler(
                             readCache
                         )
                     } catch (e: Exception) {
-                        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: " + widgetType, e)
+                        AppHelpers.logError("解析列表失败: " + widgetType, e)
                         emptyList()
                     }
                 } else {

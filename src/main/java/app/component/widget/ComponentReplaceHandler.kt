@@ -3,10 +3,11 @@ package app.component.widget
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import app.component.binding.ActivityCallback
 import app.component.bean.ComponentBean
 import popupbuilder.PopupDialogBuilder
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.branono.azdtmfbz.component.activity.TutorialActivity
 import com.branono.azdtmfbz.component.adapter.MyComponentAdapter
 import com.branono.azdtmfbz.component.dialog.DeleteUtils
@@ -51,14 +52,14 @@ class ComponentReplaceHandler(val adapter: MyComponentAdapter, val bean: Compone
                                     updateWidget2x2(activity, appWidgetManager!!, activity.widgetId, bean)
                                 }
                             }
-                            oOOoou15foOOooucb5u15f_2.O0oooŷO0oooـŷ(activity, 0, "组件图片已替换")
+                            AppHelpers.toast(activity, Toast.LENGTH_SHORT, "组件图片已替换")
                             // Reset so the activity no longer targets this widget once the
                             // replacement is done.
                             activity.widgetId = 0
                             activity.finish()
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            oOOoou15foOOooucb5u15f_2.O0oooŷO0oooـŷ(activity, 0, "替换图片失败：" + e.message)
+                            AppHelpers.toast(activity, Toast.LENGTH_SHORT, "替换图片失败：" + e.message)
                         }
                     }
                 }

@@ -60,7 +60,7 @@ class CollectionClickAction(private val collected:Ref.BooleanRef,
                             // A stored value that fails to parse is logged and treated as empty.
                             // Saving below then replaces the unreadable data with a list holding
                             // only this change.
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key", e)
+                            com.bumptech.glide.AppHelpers.logError("解析列表失败: $key", e)
                             emptyList()
                         }
                     } else {
@@ -83,7 +83,7 @@ class CollectionClickAction(private val collected:Ref.BooleanRef,
                         try {
                             GsonUtils.fromJsonArray(ContentBean::class.java, json)
                         } catch (e: Exception) {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key", e)
+                            com.bumptech.glide.AppHelpers.logError("解析列表失败: $key", e)
                             emptyList()
                         }
                     } else {

@@ -1,7 +1,7 @@
 package com.bumptech.glide
 
-/** Error log with the exception; the same as the facade's error log. */
+/** Error log with the exception; the same as [AppHelpers.logError]. */
 object LogUtils {
     @JvmStatic
-    fun logError(msg: String, e: Throwable) = oOOoou15foOOooucb5u15f_2.`O0OOoŨO0OOoચŨ`(msg, e)
+    fun logError(msg: String, e: Throwable) = AppHelpers.logError(msg, e)
 }

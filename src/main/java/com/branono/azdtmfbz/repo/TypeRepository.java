@@ -46,7 +46,7 @@ public final class TypeRepository {
     public final Object getType(String key, Continuation<? super ApiResult<WallpaperBean>> continuation) {
         // The block is a suspend lambda (Function1 over its Continuation), as the helper expects;
         // both are passed raw, the helper is generic in the response type.
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
+        return com.bumptech.glide.AppHelpers.callApi((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return api.getType(key, c);
             }
@@ -58,7 +58,7 @@ public final class TypeRepository {
      */
     public final Object getWallList(String typeId, Continuation<? super ApiResult<WallpaperList>> continuation) {
         FetchWallpaperListLambda block = new FetchWallpaperListLambda(this, typeId);
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
+        return com.bumptech.glide.AppHelpers.callApi((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return block.invoke(c);
             }
@@ -67,7 +67,7 @@ public final class TypeRepository {
 
     public final Object getTopType(Continuation<? super ApiResult<TopTypeBean>> continuation) {
         FetchTopTypesLambda block = new FetchTopTypesLambda(this);
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
+        return com.bumptech.glide.AppHelpers.callApi((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return block.invoke(c);
             }
@@ -76,7 +76,7 @@ public final class TypeRepository {
 
     public final Object getEmoList(int typeId, Continuation<? super ApiResult<EmoBean>> continuation) {
         FetchFacePackageLambda block = new FetchFacePackageLambda(this, typeId);
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
+        return com.bumptech.glide.AppHelpers.callApi((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return block.invoke(c);
             }
@@ -86,7 +86,7 @@ public final class TypeRepository {
     public final Object getAvatarList(String type, String size, String typeNum, String xxTimestamp, String sign,
                                       Continuation<? super ApiResult<ArrayList<AvaterBean>>> continuation) {
         FetchAvatarsLambda block = new FetchAvatarsLambda(this, type, size, typeNum, xxTimestamp, sign);
-        return com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ((Function1) new Function1<Continuation, Object>() {
+        return com.bumptech.glide.AppHelpers.callApi((Function1) new Function1<Continuation, Object>() {
             public final Object invoke(Continuation c) {
                 return block.invoke(c);
             }

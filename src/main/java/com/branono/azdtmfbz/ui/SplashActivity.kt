@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.room.O00oou165O00oou4c2u165_2
 import androidx.room.O0OOou168O0OOoua9au168_2
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GlobalScopeHelper
@@ -111,7 +111,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         progressJob.cancel()
 
         val type = intent.getStringExtra("type")
-        oOOoou15foOOooucb5u15f_2.O0O0oŦO0O0oࢼŦ(TAG, "intoHome: $type ")
+        AppHelpers.logD(TAG, "intoHome: $type ")
         // The uninstall-shortcut entry takes priority over the "type" extra.
         if (AppStateManager.fromUninstallShortcut) {
             logDebug(

@@ -2,7 +2,7 @@ package com.branono.azdtmfbz.vm
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.base.BaseViewModel
 import com.branono.azdtmfbz.repo.TypeRepository
 import com.branono.azdtmfbz.tab2.bean.AvaterBean
@@ -53,7 +53,7 @@ class MainViewModel : BaseViewModel() {
                 result.value = data
             },
             errorHandler = { error ->
-                oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(TAG, "login:$error ")
+                AppHelpers.logDebug(TAG, "login:$error ")
             }
         )
         return result
@@ -74,7 +74,7 @@ class MainViewModel : BaseViewModel() {
                 result.value = data
             },
             errorHandler = { error ->
-                oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(TAG, "login:$error ")
+                AppHelpers.logDebug(TAG, "login:$error ")
             }
         )
         return result
@@ -96,7 +96,7 @@ class MainViewModel : BaseViewModel() {
                 _emoType.value = data
             },
             errorHandler = { error ->
-                oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(TAG, "login:$error ")
+                AppHelpers.logDebug(TAG, "login:$error ")
             }
         )
     }
@@ -120,7 +120,7 @@ class MainViewModel : BaseViewModel() {
                 onWallPagerListLoaded(result, this, data)
             },
             errorHandler = { error ->
-                oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(TAG, "login:$error ")
+                AppHelpers.logDebug(TAG, "login:$error ")
                 showError("用户信息加载失败: $error")
             }
         )
@@ -142,7 +142,7 @@ class MainViewModel : BaseViewModel() {
                 result.value = data
             },
             errorHandler = { error ->
-                oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(TAG, "login:$error ")
+                AppHelpers.logDebug(TAG, "login:$error ")
                 showError("用户信息加载失败: $error")
             }
         )

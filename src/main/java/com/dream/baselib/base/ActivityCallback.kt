@@ -1,6 +1,6 @@
 package com.dream.baselib.base
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import logging.Logger2
 
 class ActivityCallback constructor(
@@ -24,7 +24,7 @@ class ActivityCallback constructor(
                 Logger2.i(activity, "onCreate: $message")
                 // A null message throws here. An empty message is logged but skipped.
                 if (message!!.isNotEmpty()) {
-                    oOOoou15foOOooucb5u15f_2.`O0oooŷO0oooـŷ`(activity, 1, message)
+                    AppHelpers.toast(activity, 1, message)
                 }
             }
         }

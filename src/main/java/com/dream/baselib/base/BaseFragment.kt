@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.net.NetResult
 import java.lang.reflect.ParameterizedType
 
@@ -43,7 +43,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         (getViewModel() ?: provideViewModel() ?: createViewModel())?.error?.observe(
             viewLifecycleOwner, FunctionObserver(1) { message: String? ->
                 if (!message.isNullOrEmpty()) {
-                    oOOoou15foOOooucb5u15f_2.`O0oooŷO0oooـŷ`(requireContext(), 1, message)
+                    AppHelpers.toast(requireContext(), 1, message)
                 }
             })
         initView()

@@ -348,7 +348,7 @@ class IndexedClickListener(
                     try {
                         GsonUtils.parseList(ContentBean::class.java, json)
                     } catch (e: Exception) {
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("\u89e3\u6790\u5217\u8868\u5931\u8d25: " + key, e)
+                        com.bumptech.glide.AppHelpers.logError("\u89e3\u6790\u5217\u8868\u5931\u8d25: " + key, e)
                         emptyList()
                     }
                 } else {
@@ -379,7 +379,7 @@ class IndexedClickListener(
                     try {
                         GsonUtils.parseList(ContentBean::class.java, json)
                     } catch (e: Exception) {
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("\u89e3\u6790\u5217\u8868\u5931\u8d25: " + key, e)
+                        com.bumptech.glide.AppHelpers.logError("\u89e3\u6790\u5217\u8868\u5931\u8d25: " + key, e)
                         emptyList()
                     }
                 } else {

@@ -8,7 +8,7 @@ import app.ad.BehaviorRequest
 import app.ad.BehaviorResponse
 import app.ad.EarningsInfoRequest
 import app.ad.RiskRequest
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.network.ErrorResult
 import com.dream.baselib.network.SuccessResult
 import com.dream.baselib.utils.CacheStore
@@ -50,20 +50,20 @@ object AdConfigManager {
     }
 
     suspend fun sendBehavior(request: BehaviorRequest): BehaviorResponse? {
-        var result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(ActionRequestLambda(request), false)
+        var result = AppHelpers.callApi(ActionRequestLambda(request), false)
         if (result is ErrorResult) {
-            result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(ActionRequestRetryLambda(request), false)
+            result = AppHelpers.callApi(ActionRequestRetryLambda(request), false)
         }
         return (result as? SuccessResult)?.data
     }
 
     suspend fun reportRisk(request: RiskRequest): Boolean {
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(PrivacyConsentLambda(request), false)
+        val result = AppHelpers.callApi(PrivacyConsentLambda(request), false)
         return (result as? SuccessResult)?.data == true
     }
 
     suspend fun uploadPendingRisk(): Boolean {
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(FetchFlagLambda(), false)
+        val result = AppHelpers.callApi(FetchFlagLambda(), false)
         val sent = (result as? SuccessResult)?.data == true
         if (sent) {
             pendingRisk = null
@@ -72,18 +72,18 @@ object AdConfigManager {
     }
 
     suspend fun reportEvent(type: String): Boolean {
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(CollectDataLambda(type), false)
+        val result = AppHelpers.callApi(CollectDataLambda(type), false)
         return (result as? SuccessResult)?.data == true
     }
 
     suspend fun uploadBackLog(content: String): Boolean {
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(UploadBackLogLambda(content), false)
+        val result = AppHelpers.callApi(UploadBackLogLambda(content), false)
         return (result as? SuccessResult)?.data == true
     }
 
     /** Fetches the policy links into PrivacyStore (the cached copy when the request fails). */
     suspend fun getPolicyLinks() {
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(PolicyLinkLambda(), false)
+        val result = AppHelpers.callApi(PolicyLinkLambda(), false)
         if (result is SuccessResult) {
             O0OOou168O0OOoua9au168_2(8).invoke(result.data)
         } else if (result is ErrorResult) {
@@ -94,7 +94,7 @@ object AdConfigManager {
 
     /** Fetches the behaviour config (report targets) and caches it as "BEHAVIOR". */
     suspend fun getBehaviorConfig(): BehaviorResponse? {
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({ StatusQueryLambda()() }, false)
+        val result = AppHelpers.callApi({ StatusQueryLambda()() }, false)
         val config = (result as? SuccessResult)?.data
         if (config != null) {
             CacheStore.put("BEHAVIOR", config)
@@ -106,7 +106,7 @@ object AdConfigManager {
     suspend fun getAdConfig(): AdConfigResponse? {
         val oaidRef = Ref.ObjectRef<String>()
         oaidRef.element = oaid
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({ ConfigRequestLambda(oaidRef)() }, false)
+        val result = AppHelpers.callApi({ ConfigRequestLambda(oaidRef)() }, false)
         val config = (result as? SuccessResult)?.data
         if (config != null) {
             AdLocationManager.adConfig = config
@@ -131,7 +131,7 @@ object AdConfigManager {
         if (AppStateManager.enteredFromUninstallShortcut) {
             request.markUninstalled()
         }
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({ EarningsUploadLambda(request)() }, false)
+        val result = AppHelpers.callApi({ EarningsUploadLambda(request)() }, false)
         return (result as? SuccessResult)?.data == true
     }
 }

@@ -1,7 +1,7 @@
 package com.dream.common.manager
 
 import androidx.room.O0Oo0u169O0Oo0uc92u169_2
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.network.ErrorResult
 import com.dream.baselib.network.SuccessResult
 import com.dream.baselib.utils.CacheStore
@@ -10,7 +10,7 @@ import app.ad.AdLocationResponse
 object AdResponseLambda {
         suspend operator fun invoke(): AdLocationResponse {
             // Passing false selects a call mode whose meaning is defined by that helper.
-            val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({
+            val result = AppHelpers.callApi({
                 AdConfigManager.helper.getAdPlaceDetail()
             }, false)
             val data = when (result) {

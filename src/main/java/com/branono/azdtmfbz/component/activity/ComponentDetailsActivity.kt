@@ -1,7 +1,7 @@
 package com.branono.azdtmfbz.component.activity
 
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
@@ -38,7 +38,7 @@ class ComponentDetailsActivity : BaseActivity<ActivityComponentDetailsBinding>()
                     ComponentBean::class.java, list
                 )
             } catch (e: Exception) {
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $size", e)
+                AppHelpers.logError("解析列表失败: $size", e)
                 emptyList<ComponentBean>()
             }
         } else {
@@ -80,7 +80,7 @@ class ComponentDetailsActivity : BaseActivity<ActivityComponentDetailsBinding>()
                             ComponentBean::class.java, lis
                         )
                     } catch (e: Exception) {
-                        oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: ${component!!.size}", e)
+                        AppHelpers.logError("解析列表失败: ${component!!.size}", e)
                         emptyList<ComponentBean>()
                     }
                 } else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
@@ -105,7 +105,7 @@ class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
                     ComponentBean::class.java, list
                 )
             } catch (e: Exception) {
-                oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $currentWidgetType", e)
+                AppHelpers.logError("解析列表失败: $currentWidgetType", e)
                 emptyList<ComponentBean>()
             }
         } else {

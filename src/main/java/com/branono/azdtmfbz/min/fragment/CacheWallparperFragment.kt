@@ -48,7 +48,7 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
             try {
                 GsonUtils.parseList(ContentBean::class.java, jsonString)
             } catch (e: Exception) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key", e)
+                com.bumptech.glide.AppHelpers.logError("解析列表失败: $key", e)
                 emptyList()
             }
         } else {
@@ -115,7 +115,7 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
                         try {
                             GsonUtils.parseList(ContentBean::class.java, jsonString).toMutableList()
                         } catch (e: Exception) {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key", e)
+                            com.bumptech.glide.AppHelpers.logError("解析列表失败: $key", e)
                             mutableListOf()
                         }
                     } else {

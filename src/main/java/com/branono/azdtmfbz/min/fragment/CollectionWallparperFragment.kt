@@ -47,7 +47,7 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
             try {
                 GsonUtils.parseList(ContentBean::class.java, jsonString)
             } catch (e: Exception) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key", e)
+                com.bumptech.glide.AppHelpers.logError("解析列表失败: $key", e)
                 emptyList()
             }
         } else {
@@ -111,7 +111,7 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
                         try {
                             GsonUtils.parseList(ContentBean::class.java, jsonString).toMutableList()
                         } catch (e: Exception) {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key", e)
+                            com.bumptech.glide.AppHelpers.logError("解析列表失败: $key", e)
                             mutableListOf()
                         }
                     } else {

@@ -49,7 +49,7 @@ class MinFragmentClickHandler(
             3 -> {
                 (affectedView as View)
                 // Always reports that no newer version exists; nothing is fetched here.
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oooŷO0oooـŷ(
+                com.bumptech.glide.AppHelpers.toast(
                     fragment.requireContext(), 0, "暂无新版本"
                 )
             }

@@ -24,7 +24,7 @@ class DynamicDownloadCallback(private val activity: DynamicWallpaperActivity) :
                 try {
                     GsonUtils.fromJsonArray(ContentBean::class.java, CacheList)
                 } catch (e: Exception) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Cache", e)
+                    com.bumptech.glide.AppHelpers.logError("解析列表失败: Dynamic_Cache", e)
                     emptyList<ContentBean>()
                 }
             } else {

@@ -48,7 +48,7 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
             try {
                 GsonUtils.fromJsonArray(ContentBean::class.java, collectionJson)
             } catch (e: Exception) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Collection", e)
+                com.bumptech.glide.AppHelpers.logError("解析列表失败: Dynamic_Collection", e)
                 emptyList()
             }
         } else {
@@ -75,7 +75,7 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
             try {
                 GsonUtils.fromJsonArray(ContentBean::class.java, cacheJson)
             } catch (e: Exception) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Cache", e)
+                com.bumptech.glide.AppHelpers.logError("解析列表失败: Dynamic_Cache", e)
                 emptyList()
             }
         } else {

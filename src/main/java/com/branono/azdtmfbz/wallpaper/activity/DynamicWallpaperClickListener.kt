@@ -32,7 +32,7 @@ class DynamicWallpaperClickListener(
                     try {
                         GsonUtils.fromJsonArray(ContentBean::class.java, cachedString)
                     } catch (e: Exception) {
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Collection", e)
+                        com.bumptech.glide.AppHelpers.logError("解析列表失败: Dynamic_Collection", e)
                         emptyList()
                     }
                 } else {
@@ -58,7 +58,7 @@ class DynamicWallpaperClickListener(
                     try {
                         GsonUtils.fromJsonArray(ContentBean::class.java, cachedString)
                     } catch (e: Exception) {
-                        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Collection", e)
+                        com.bumptech.glide.AppHelpers.logError("解析列表失败: Dynamic_Collection", e)
                         emptyList()
                     }
                 } else {

@@ -62,7 +62,7 @@ class StaticWallpaperActivity : BaseActivity<ActivityStaticWallpaperBinding>() {
                 try {
                     GsonUtils.fromJsonArray(ContentBean::class.java, CollectionList)
                 } catch (e: Exception) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Static_Collection", e)
+                    com.bumptech.glide.AppHelpers.logError("解析列表失败: Static_Collection", e)
                     emptyList<ContentBean>()
                 }
             } else {
@@ -74,7 +74,7 @@ class StaticWallpaperActivity : BaseActivity<ActivityStaticWallpaperBinding>() {
                 try {
                     GsonUtils.fromJsonArray(ContentBean::class.java, cacheList)
                 } catch (e: Exception) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Static_Cache", e)
+                    com.bumptech.glide.AppHelpers.logError("解析列表失败: Static_Cache", e)
                     emptyList<ContentBean>()
                 }
             } else {

@@ -31,7 +31,7 @@ class WallpaperClickHandler(
                         try {
                             GsonUtils.fromJsonArray(ContentBean::class.java, json)
                         } catch (e: Exception) {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Static_Collection", e)
+                            com.bumptech.glide.AppHelpers.logError("解析列表失败: Static_Collection", e)
                             emptyList()
                         }
                     } else {
@@ -55,7 +55,7 @@ class WallpaperClickHandler(
                         try {
                             GsonUtils.fromJsonArray(ContentBean::class.java, json)
                         } catch (e: Exception) {
-                            com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Static_Collection", e)
+                            com.bumptech.glide.AppHelpers.logError("解析列表失败: Static_Collection", e)
                             emptyList()
                         }
                     } else {

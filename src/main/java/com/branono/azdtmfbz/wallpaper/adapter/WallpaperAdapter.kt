@@ -64,7 +64,7 @@ class WallpaperAdapter(mContext: FragmentActivity) :
                         ContentBean::class.java, cacheStore
                     )
                 } catch (e: Exception) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key", e)
+                    com.bumptech.glide.AppHelpers.logError("解析列表失败: $key", e)
                     emptyList()
                 }
             } else {
@@ -96,7 +96,7 @@ class WallpaperAdapter(mContext: FragmentActivity) :
                         ContentBean::class.java, collectStore
                     )
                 } catch (e: Exception) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key1", e)
+                    com.bumptech.glide.AppHelpers.logError("解析列表失败: $key1", e)
                     emptyList()
                 }
             } else {

@@ -24,7 +24,7 @@ class CacheSaveCallback(
                 try {
                     GsonUtils.fromJsonArray(ContentBean::class.java, json)
                 } catch (e: Exception) {
-                    com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $key", e)
+                    com.bumptech.glide.AppHelpers.logError("解析列表失败: $key", e)
                     emptyList()
                 }
             } else emptyList()

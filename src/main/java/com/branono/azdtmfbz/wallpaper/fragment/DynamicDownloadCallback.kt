@@ -26,7 +26,7 @@ class DynamicDownloadCallback(private val fragment: DynamicWallpaperFragment, pr
             try {
                 GsonUtils.fromJsonArray(ContentBean::class.java, json)
             } catch (e: Exception) {
-                com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Cache", e)
+                com.bumptech.glide.AppHelpers.logError("解析列表失败: Dynamic_Cache", e)
                 emptyList()
             }
         } else {

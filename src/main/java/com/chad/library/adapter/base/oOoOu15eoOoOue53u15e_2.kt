@@ -3,7 +3,7 @@ package com.chad.library.adapter.base
 import android.app.Activity
 import android.os.SystemClock
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.utils.AppLogger
 import com.dream.baselib.utils.FileNameFilter
 import com.dream.baselib.utils.GlobalScopeHelper
@@ -32,7 +32,7 @@ class oOoOu15eoOoOue53u15e_2(
             val logs = File(activity.filesDir, "logs").listFiles(FileNameFilter(AppLogger.instance(), 0))
             val content = logs.orEmpty().sortedBy { it.name }.joinToString("\n") { it.readText() }
             val sent = AdConfigManager.uploadBackLog(content)
-            oOOoou15foOOooucb5u15f_2.`OOOoźOOOoօź`(if (sent) "日志已上传" else "日志上传失败")
+            AppHelpers.showToast(if (sent) "日志已上传" else "日志上传失败")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dream.common.ui.activity
 
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +18,7 @@ class ContactClickAction(
             0 -> {
                 val feedback = activity.binding.feedbackEdit.text.toString().trim()
                 if (feedback.isEmpty()) {
-                    oOOoou15foOOooucb5u15f_2.`OOOoźOOOoօź`("请输入反馈内容")
+                    AppHelpers.showToast("请输入反馈内容")
                     return
                 }
                 val phone = activity.binding.phoneEdit.text.toString().trim()
@@ -28,7 +28,7 @@ class ContactClickAction(
             }
 
             1 -> {
-                oOOoou15foOOooucb5u15f_2.`OOOoźOOOoօź`("提交成功，感谢您的反馈")
+                AppHelpers.showToast("提交成功，感谢您的反馈")
                 activity.finish()
             }
 

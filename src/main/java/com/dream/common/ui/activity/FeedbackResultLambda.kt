@@ -11,17 +11,17 @@ class FeedbackResultLambda(
     suspend operator fun CoroutineScope.invoke() {
         // The submit request runs inside the wrapper call, and its outcome is kept in result for
         // both handlers below.
-        val result = com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(
+        val result = com.bumptech.glide.AppHelpers.callApi(
             { SubmitFeedbackLambda(activity, feedback, phone)() },
             true
         )
         // The same result goes to two ContactClickAction instances, coded 1 and 2, which act on it
         // in turn.
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oO0űO0oO0ƙű(
+        com.bumptech.glide.AppHelpers.onSuccess(
             result,
             ContactClickAction(activity, 1)
         )
-        com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0o0oůO0o0oͻů(
+        com.bumptech.glide.AppHelpers.onError(
             result,
             ContactClickAction(activity, 2)
         )

@@ -1,6 +1,6 @@
 package com.dream.common.ui.activity
 
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.baselib.utils.CacheStore
 import com.dream.common.manager.AdConfigManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -21,7 +21,7 @@ suspend fun CoroutineScope.reportRiskEvent(): Boolean {
     CacheStore.put("risk_flag_value", true)
 
     Logger2.d(this, "隐私风控: ${CacheStore.formatTime(timestamp)}")
-    oOOoou15foOOooucb5u15f_2.`O0O0oŦO0O0oࢼŦ`("WebAppInterface", "onBottomReached:  risk_event")
+    AppHelpers.logD("WebAppInterface", "onBottomReached:  risk_event")
 
     return AdConfigManager.instance.reportRisk(RiskRequest("privacyPolicy"))
 }

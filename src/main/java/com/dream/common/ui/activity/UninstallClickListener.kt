@@ -1,7 +1,7 @@
 package com.dream.common.ui.activity
 
 import android.view.View
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
+import com.bumptech.glide.AppHelpers
 import com.dream.common.manager.ExitHelper
 import com.dradedor.grtjsbzs.pop.UninstallDialog
 import popupbuilder.PopupDialogBuilder
@@ -29,7 +29,7 @@ class UninstallClickListener(val activity: UninstallRetainActivity, val type: In
                     confirmPopupView.popupInfo = popupDialogBuilder.popupOptions
                     confirmPopupView.show()
                 } else {
-                    oOOoou15foOOooucb5u15f_2.`OOOoźOOOoօź`("请选择卸载原因")
+                    AppHelpers.showToast("请选择卸载原因")
                 }
             }
 

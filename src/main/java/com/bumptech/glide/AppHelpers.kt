@@ -15,53 +15,53 @@ import retrofit2.Response
  * The app's logging, toast and request helpers, called from Kotlin and Java under these names.
  * Logs write through [AppLogger].
  */
-object oOOoou15foOOooucb5u15f_2 {
+object AppHelpers {
 
     /** Debug log. */
     @JvmStatic
-    fun `O0O0oŦO0O0oࢼŦ`(tag: String, msg: String) = AppLogger.instance().d(tag, msg)
+    fun logD(tag: String, msg: String) = AppLogger.instance().d(tag, msg)
 
     /** Debug log. */
     @JvmStatic
-    fun `O0Oo0ũO0Oo0ಒũ`(tag: String, msg: String) = AppLogger.instance().d(tag, msg)
+    fun logDebug(tag: String, msg: String) = AppLogger.instance().d(tag, msg)
 
     /** Error log with the exception, kept in the log file. */
     @JvmStatic
-    fun `O0OOoŨO0OOoચŨ`(msg: String, e: Throwable) = AppLogger.instance().e("logError", "$msg $e")
+    fun logError(msg: String, e: Throwable) = AppLogger.instance().e("logError", "$msg $e")
 
     /** An ad load error (message, ad type), kept in the log file. */
     @JvmStatic
-    fun `oOOooşoOOooವş`(errorMsg: String, adType: String) = AppLogger.instance().log(adType, errorMsg)
+    fun logAdError(errorMsg: String, adType: String) = AppLogger.instance().log(adType, errorMsg)
 
     /** Toast of msg; duration is Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1). */
     @JvmStatic
-    fun `O0oooŷO0oooـŷ`(context: Context, duration: Int, msg: String) {
+    fun toast(context: Context, duration: Int, msg: String) {
         Toast.makeText(context, msg, duration).show()
     }
 
     /** Short toast of msg over the global context. */
     @JvmStatic
-    fun `OOOoźOOOoօź`(msg: String) {
+    fun showToast(msg: String) {
         Toast.makeText(GlobalScopeHelper.getGlobalContext(), msg, Toast.LENGTH_SHORT).show()
     }
 
     /** Runs the request through [safeApiCall]; isShowHint toasts a failure. */
     @JvmStatic
-    suspend fun <T> `O0oo0ŴO0oo0ဉŴ`(
+    suspend fun <T> callApi(
         apiCall: suspend () -> Response<BaseResponse<T>>,
         isShowHint: Boolean
     ): @JvmSuppressWildcards ApiResult<T> = safeApiCall(isShowHint, apiCall)
 
     /** Hands the data of a success to action. */
     @JvmStatic
-    fun <T> `O0oO0űO0oO0ƙű`(result: ApiResult<T>, action: (T) -> Unit): ApiResult<T> {
+    fun <T> onSuccess(result: ApiResult<T>, action: (T) -> Unit): ApiResult<T> {
         if (result is SuccessResult) action(result.data)
         return result
     }
 
     /** Hands the message of an error to action. */
     @JvmStatic
-    fun <T> `O0o0oůO0o0oͻů`(result: ApiResult<T>, action: (String) -> Unit): ApiResult<T> {
+    fun <T> onError(result: ApiResult<T>, action: (String) -> Unit): ApiResult<T> {
         if (result is ErrorResult) action(result.message ?: "")
         return result
     }
@@ -71,7 +71,7 @@ object oOOoou15foOOooucb5u15f_2 {
 fun String.logE(msg: String) = AppLogger.instance().e(this, msg)
 
 /** Short toast of the receiver over the global context. */
-fun String.showToast() = oOOoou15foOOooucb5u15f_2.`OOOoźOOOoօź`(this)
+fun String.showToast() = AppHelpers.showToast(this)
 
 /** Short toast of the receiver over the global context, for warnings. */
-fun String.showWarningToast() = oOOoou15foOOooucb5u15f_2.`OOOoźOOOoօź`(this)
+fun String.showWarningToast() = AppHelpers.showToast(this)
