@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
-import com.google.crypto.tink.jwt.oOooOu119oOooOu1051u119
+import com.google.crypto.tink.jwt.WidgetDateFormats
 import com.branono.azdtmfbz.R
 import app.component.bean.ComponentBean
 import java.time.LocalDate
@@ -32,8 +32,8 @@ fun updateWidget2x2(context: Context, appWidgetManager: AppWidgetManager, appWid
     val dateToday = LocalDate.now()
     val weekDay = dateToday.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.CHINESE)
     val day = dateToday.dayOfMonth
-    val formattedDate = dateToday.format(oOooOu119oOooOu1051u119.O0ooŵO0ooॷŵ())
-    val formattedTime = LocalTime.now().format(oOooOu119oOooOu1051u119.O0oooŷO0oooـŷ(Locale.getDefault()))
+    val formattedDate = dateToday.format(WidgetDateFormats.defaultDateFormatter())
+    val formattedTime = LocalTime.now().format(WidgetDateFormats.timeFormatter(Locale.getDefault()))
 
     // 隐藏所有布局样式
     views.setViewVisibility(R.id.small_2x2_1, View.GONE)

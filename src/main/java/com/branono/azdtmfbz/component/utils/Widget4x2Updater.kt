@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
-import com.google.crypto.tink.jwt.oOooOu119oOooOu1051u119
+import com.google.crypto.tink.jwt.WidgetDateFormats
 import com.branono.azdtmfbz.R
 import app.component.bean.ComponentBean
 import java.time.LocalDate
@@ -89,9 +89,9 @@ fun updateWidget4x2(context: Context, appWidgetManager: AppWidgetManager, appWid
     val weekDay = dateToday.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.CHINESE)
     val day = dateToday.dayOfMonth
     // This date format takes no locale, unlike the time format below.
-    val formattedDate = dateToday.format(oOooOu119oOooOu1051u119.O0ooŵO0ooॷŵ())
+    val formattedDate = dateToday.format(WidgetDateFormats.defaultDateFormatter())
     
-    val formattedTime = LocalTime.now().format(oOooOu119oOooOu1051u119.O0oooŷO0oooـŷ(Locale.getDefault()))
+    val formattedTime = LocalTime.now().format(WidgetDateFormats.timeFormatter(Locale.getDefault()))
 
     // 隐藏所有布局样式
     views.setViewVisibility(R.id.small_4x2_1, View.GONE)

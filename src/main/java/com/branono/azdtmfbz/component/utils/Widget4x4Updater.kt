@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
-import com.google.crypto.tink.jwt.oOooOu119oOooOu1051u119
+import com.google.crypto.tink.jwt.WidgetDateFormats
 import com.branono.azdtmfbz.R
 import app.component.bean.ComponentBean
 import java.time.LocalDate
@@ -59,7 +59,7 @@ fun updateWidget4x4(context: Context, appWidgetManager: AppWidgetManager, appWid
         // 获取当前日期和时间
         val dateToday = LocalDate.now()
         // The return value is unused. Only the side effect of this call, if any, matters here.
-        oOooOu119oOooOu1051u119.Oo0OOƂOo0OOஐƂ(dateToday)
+        WidgetDateFormats.localDate(dateToday)
         val monthValue = dateToday.monthValue
         val dayOfMonth = dateToday.dayOfMonth
         // The weekday name is always in Chinese, whatever the device locale, while the time and
@@ -67,8 +67,8 @@ fun updateWidget4x4(context: Context, appWidgetManager: AppWidgetManager, appWid
         val week = dateToday.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.CHINESE)
 
         // 格式化时间和日期
-        val formattedTime = LocalTime.now().format(oOooOu119oOooOu1051u119.O0oooŷO0oooـŷ(Locale.getDefault()))
-        val formattedDate = dateToday.format(oOooOu119oOooOu1051u119.OoO0ƊOoO0јƊ(Locale.getDefault()))
+        val formattedTime = LocalTime.now().format(WidgetDateFormats.timeFormatter(Locale.getDefault()))
+        val formattedDate = dateToday.format(WidgetDateFormats.dateFormatter(Locale.getDefault()))
 
         // 隐藏所有布局样式
         setViewVisibility(R.id.small1, View.GONE)
