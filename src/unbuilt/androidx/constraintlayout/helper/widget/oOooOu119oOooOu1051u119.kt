@@ -1,4 +1,4 @@
-// The library-copy parts removed from src/main/java/androidx/constraintlayout/helper/widget/oOooOu119oOooOu1051u119.kt, kept unchanged: they call members
+// The library-copy parts removed from src/main/java/androidx/constraintlayout/helper/widget/PostedTasks.kt, kept unchanged: they call members
 // that no published library has, serve no job of the app and are not built.
 
 // from line 3 of the first commit

@@ -1,7 +1,7 @@
 package com.dream.baselib.utils
 
 import android.util.Log
-import androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119
+import androidx.constraintlayout.helper.widget.PostedTasks
 import java.io.BufferedOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
@@ -27,7 +27,7 @@ class AppLogger private constructor() {
     val queue = LinkedBlockingQueue<Pair<Boolean, String>>()
 
     private val writer: Thread by lazy {
-        Thread(oOooOu119oOooOu1051u119(this, 6), "LocalFileLogger").apply {
+        Thread(PostedTasks(this, 6), "LocalFileLogger").apply {
             isDaemon = true
             start()
         }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.provider.Settings
 import android.widget.Toast
-import androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119
+import androidx.constraintlayout.helper.widget.PostedTasks
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
@@ -190,7 +190,7 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001) {
             // Checks whether this app's live wallpaper is now set (toast 壁纸设置成功).
-            Handler().postDelayed(oOooOu119oOooOu1051u119(this, 10), 800)
+            Handler().postDelayed(PostedTasks(this, 10), 800)
         }
     }
 

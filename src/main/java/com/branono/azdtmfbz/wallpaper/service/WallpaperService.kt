@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.SurfaceHolder
-import androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119
+import androidx.constraintlayout.helper.widget.PostedTasks
 import com.efs.sdk.base.core.util.Log
 import dordeNia.LoopCompletionListener
 import dordeNia.PlayerErrorListener
@@ -62,7 +62,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
                 Log.d("VideoWallpaper", "壁纸路径已更改")
                 // The 300 ms delay lets the write settle before the old player is released and a new
                 // one is built (restart body: Runnable kind 11).
-                mainHandler.postDelayed(oOooOu119oOooOu1051u119(this, 11), 300)
+                mainHandler.postDelayed(PostedTasks(this, 11), 300)
             }
         }
 

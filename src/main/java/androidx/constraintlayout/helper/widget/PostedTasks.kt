@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0
 import com.branono.azdtmfbz.wallpaper.service.WallpaperService.VideoWallpaperEngine
 
 // Runs one of several posted actions, chosen by kind.
-class oOooOu119oOooOu1051u119(val target: Any?, val kind: Int) : Runnable {
+class PostedTasks(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             6 -> {
@@ -67,11 +67,11 @@ class oOooOu119oOooOu1051u119(val target: Any?, val kind: Int) : Runnable {
             }
 
             11 -> {
-                val videoWallpaperService = target as VideoWallpaperEngine?
+                val engine = target as VideoWallpaperEngine?
 
-                if (videoWallpaperService!!.getSurfaceHolder() != null) {
+                if (engine!!.getSurfaceHolder() != null) {
                     com.efs.sdk.base.core.util.Log.d("VideoWallpaper", "重新初始化MediaPlayer以加载新壁纸")
-                    videoWallpaperService.startVideo(videoWallpaperService.getSurfaceHolder())
+                    engine.startVideo(engine.getSurfaceHolder())
                 }
             }
 
