@@ -1,6 +1,6 @@
 package com.branono.azdtmfbz
 
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.ScreenListeners
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dream.baselib.base.BaseActivity
@@ -29,7 +29,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         val host = supportFragmentManager.findFragmentById(R.id.mainFrame) as NavHostFragment
         navController2 = host.navController
         // Any kind but 2 selects the HomeActivity branch of the item-selected body.
-        binding.bottomNavigation.setOnItemSelectedListener(oOooOu119oOooOu1051u119(this, 0))
+        binding.bottomNavigation.setOnItemSelectedListener(ScreenListeners(this, 0))
         // Destinations share the items' ids: the bar marks whichever tab is shown, also after
         // the shortcut below.
         navController2.addOnDestinationChangedListener { _, destination, _ ->

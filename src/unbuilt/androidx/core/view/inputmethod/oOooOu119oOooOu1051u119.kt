@@ -1,4 +1,4 @@
-// The library-copy parts removed from src/main/java/androidx/core/view/inputmethod/oOooOu119oOooOu1051u119.kt, kept unchanged: they call members
+// The library-copy parts removed from src/main/java/androidx/core/view/inputmethod/ScreenListeners.kt, kept unchanged: they call members
 // that no published library has, serve no job of the app and are not built.
 
 // from line 3 of the first commit

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.ScreenListeners
 import androidx.room.oOoOu15eoOoOue53u15e_2
 import androidx.viewbinding.ViewBinding
 import com.dream.baselib.widget.LoadingDialog
@@ -35,7 +35,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         mBinding = oOoOu15eoOoOue53u15e_2(layoutInflater, 8).invoke(bindingClass()) as VB
         setContentView(mBinding.root)
         // Pads the content view by the status bar insets.
-        ViewCompat.setOnApplyWindowInsetsListener(getContentView(), oOooOu119oOooOu1051u119(this, 3))
+        ViewCompat.setOnApplyWindowInsetsListener(getContentView(), ScreenListeners(this, 3))
 
         initParam()
         initViewModel()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.ScreenListeners
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -37,7 +37,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pads the fragment's root by the status bar insets.
-        ViewCompat.setOnApplyWindowInsetsListener(view, oOooOu119oOooOu1051u119(this, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(view, ScreenListeners(this, 0))
         initExtra()
         initTemp()
         (getViewModel() ?: provideViewModel() ?: createViewModel())?.error?.observe(

@@ -3,7 +3,7 @@ package com.branono.azdtmfbz.min.activity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.ScreenListeners
 import androidx.fragment.app.Fragment
 import androidx.room.oOoOu15eoOoOue53u15e_2
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -34,7 +34,7 @@ class CollectionActivity : BaseActivity<ActivityCollectionBinding>() {
             override fun createFragment(position: Int): Fragment =
                 CollectionWallparperFragment().apply { arguments = bundleOf("mType" to position.toString()) }
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, oOooOu119oOooOu1051u119(this, 13)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, ScreenListeners(this, 13)).attach()
         binding.viewPager.setCurrentItem(DEFAULT_TAB_INDEX, false)
     }
 

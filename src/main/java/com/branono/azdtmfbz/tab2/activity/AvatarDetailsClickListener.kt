@@ -5,7 +5,7 @@ import android.os.Environment
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.ScreenListeners
 import androidx.room.O00oou165O00oou4c2u165_2
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.PermissionHelper
@@ -93,7 +93,7 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                         }
                         // Download starts only if every requested permission is granted; a refusal
                         // records its time. Either way the rationale dialog is closed.
-                        permissionRequest.permissions(mediaPermissions).request(oOooOu119oOooOu1051u119(activity, 14))
+                        permissionRequest.permissions(mediaPermissions).request(ScreenListeners(activity, 14))
                     } else {
                         // Within 24 hours (86,400,000 ms) of a recorded denial, the guide shows.
                         // Agreeing opens the app's settings page.

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.ScreenListeners
 import androidx.room.O00oou165O00oou4c2u165_2
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.PermissionHelper
@@ -141,7 +141,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }
                             }
-                            requestPermissions(permissionArray).setCallback(oOooOu119oOooOu1051u119(activity, 15))
+                            requestPermissions(permissionArray).setCallback(ScreenListeners(activity, 15))
                         }
                     } else {
                         // 距离上次拒绝未超过1天，显示权限说明

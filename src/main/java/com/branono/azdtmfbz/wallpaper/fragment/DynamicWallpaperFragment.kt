@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.ScreenListeners
 import com.dream.baselib.base.FunctionObserver
 import com.branono.azdtmfbz.databinding.FragmentDynamicWallpaperBinding
 import com.branono.azdtmfbz.vm.MainViewModel
@@ -55,7 +55,7 @@ class DynamicWallpaperFragment : BaseFragment<FragmentDynamicWallpaperBinding>()
         // The first load shows the type at typeIndex, 0 at this point (FragmentDataObserver 0).
         viewModel.getType("DYNAMIC_WALLPAPER").observe(this, FunctionObserver(10, FragmentDataObserver(this, 0)))
         // Refresh reloads the first type's list and then hides the spinner (refresh body 16).
-        binding.srLayout.setOnRefreshListener(oOooOu119oOooOu1051u119(this, 16))
+        binding.srLayout.setOnRefreshListener(ScreenListeners(this, 16))
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

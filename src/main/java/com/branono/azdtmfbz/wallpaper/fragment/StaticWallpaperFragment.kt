@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
-import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
+import androidx.core.view.inputmethod.ScreenListeners
 import com.app.splash.utils.ShareImageCache
 import com.dream.baselib.base.FunctionObserver
 import com.branono.azdtmfbz.component.utils.ImageSaver
@@ -58,7 +58,7 @@ class StaticWallpaperFragment : BaseFragment<FragmentStaticWallpaperBinding>() {
             viewModel.getType("STATIC_WALLPAPER").observe(this@StaticWallpaperFragment,
                 FunctionObserver(12, StaticWallpaperCallback(this@StaticWallpaperFragment, 0)))
             // Refresh reloads the first type's list and then hides the spinner.
-            swipeRefresh.setOnRefreshListener(oOooOu119oOooOu1051u119(this@StaticWallpaperFragment, 17))
+            swipeRefresh.setOnRefreshListener(ScreenListeners(this@StaticWallpaperFragment, 17))
 
             // 在 RecyclerView 的 ScrollListener 中
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -43,7 +43,7 @@ import permission.PermissionListener
  * what that branch needs, so a kind paired with the wrong target type throws ClassCastException on
  * first callback.
  */
-class oOooOu119oOooOu1051u119(@JvmField val target: Any, @JvmField val kind: Int) : NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, PermissionListener, SwipeRefreshLayout.OnRefreshListener {
+class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, PermissionListener, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onPermissionResult(allGranted: Boolean, grantedList: ArrayList<*>, deniedList: ArrayList<*>) {
         when(kind) {
