@@ -1,4 +1,4 @@
-// The library-copy parts removed from src/main/java/androidx/fragment/app/O0OOou168O0OOoua9au168_2.kt, kept unchanged: they call members
+// The library-copy parts removed from src/main/java/androidx/fragment/app/GrantedPermissionCallback.kt, kept unchanged: they call members
 // that no published library has, serve no job of the app and are not built.
 
 // from line 3 of the first commit

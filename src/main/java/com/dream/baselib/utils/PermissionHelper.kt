@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.fragment.app.O0OOou168O0OOoua9au168_2
+import androidx.fragment.app.GrantedPermissionCallback
 import androidx.room.O00oou165O00oou4c2u165_2
 import com.dream.baselib.R
 import com.dream.baselib.base.BaseActivity
@@ -280,7 +280,7 @@ object PermissionHelper {
             }
         }
 
-        val callback = O0OOou168O0OOoua9au168_2(onAgree)
+        val callback = GrantedPermissionCallback(onAgree)
         // XXPermissions asks only for what is missing; when everything is already granted the
         // callback fires at once with true.
         XXPermissions.with(context).permissions(permissionList).request(callback)

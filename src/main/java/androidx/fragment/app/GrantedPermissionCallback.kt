@@ -70,7 +70,7 @@ import com.hjq.permissions.permission.special.WriteSettingsPermission
  * Permission callback holding one callback. The callback receives the items matched from
  * granted permissions together with the allGranted flag as given.
  */
-class O0OOou168O0OOoua9au168_2 constructor(
+class GrantedPermissionCallback constructor(
     val callback: (List<UtilBase>, Boolean) -> Unit
 ) : OnPermissionCallback {
 
