@@ -1,4 +1,4 @@
-// The library-copy parts removed from src/main/java/androidx/room/O0OOou168O0OOoua9au168_2.kt, kept unchanged: they call members
+// The library-copy parts removed from src/main/java/androidx/room/ConfigActions.kt, kept unchanged: they call members
 // that no published library has, serve no job of the app and are not built.
 
 // from line 5 of the first commit

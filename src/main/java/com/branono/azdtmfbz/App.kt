@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.O00oou165O00oou4c2u165_2
-import androidx.room.O0OOou168O0OOoua9au168_2
+import androidx.room.ConfigActions
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GlobalScopeHelper
@@ -21,7 +21,7 @@ class App : Application() {
         super.onCreate()
         GlobalScopeHelper.globalContext = this
         // Network setup body: base URL and interceptors on the shared config.
-        O0OOou168O0OOoua9au168_2(5).invoke(NetworkConfig)
+        ConfigActions(5).invoke(NetworkConfig)
         // With the agreement stored, the start-time config (policy links, ads) starts with the
         // process; on a first start the privacy popup starts it once the user agrees.
         if (CacheStore.getBoolean("privacy_agreed", false)) {

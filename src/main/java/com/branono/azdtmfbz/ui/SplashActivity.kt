@@ -3,7 +3,7 @@ package com.branono.azdtmfbz.ui
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.room.O00oou165O00oou4c2u165_2
-import androidx.room.O0OOou168O0OOoua9au168_2
+import androidx.room.ConfigActions
 import com.bumptech.glide.AppHelpers
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.CacheStore
@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // The bar's max equals the loop count below, so one tick advances it by one unit.
         mBinding.progressBar.max = progressTotal.toInt()
         val intentResolver =
-            O0OOou168O0OOoua9au168_2(10)
+            ConfigActions(10)
         logDebug(AppStateManager, "registerHomeIntentResolver:  ")
         val fromShortcut = intent?.getBooleanExtra(
             "com.dream.common.action.UNINSTALL_SHORTCUT",

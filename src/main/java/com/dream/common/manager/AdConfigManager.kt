@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import androidx.room.O0OOou168O0OOoua9au168_2
+import androidx.room.ConfigActions
 import androidx.room.O0Oo0u169O0Oo0uc92u169_2
 import api.ApiService
 import app.ad.AdConfigResponse
@@ -85,9 +85,9 @@ object AdConfigManager {
     suspend fun getPolicyLinks() {
         val result = AppHelpers.callApi(PolicyLinkLambda(), false)
         if (result is SuccessResult) {
-            O0OOou168O0OOoua9au168_2(8).invoke(result.data)
+            ConfigActions(8).invoke(result.data)
         } else if (result is ErrorResult) {
-            O0OOou168O0OOoua9au168_2(9).invoke(result.message.orEmpty())
+            ConfigActions(9).invoke(result.message.orEmpty())
         }
         PrivacyStore.initialized = true
     }

@@ -19,7 +19,7 @@ import okhttp3.Interceptor
  * Dispatches on index to one of several single-argument lambdas; each branch casts arg to the type
  * it expects, so a wrong argument type throws ClassCastException.
  */
-class O0OOou168O0OOoua9au168_2(@JvmField val index: Int) : (Any?) -> Any? {
+class ConfigActions(@JvmField val index: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (index) {
             3 -> {
