@@ -1,4 +1,4 @@
-// The library-copy parts removed from src/main/java/androidx/room/O00oou165O00oou4c2u165_2.kt, kept unchanged: they call members
+// The library-copy parts removed from src/main/java/androidx/room/AppActions.kt, kept unchanged: they call members
 // that no published library has, serve no job of the app and are not built.
 
 // from line 2 of the first commit

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.room.AppActions
 import androidx.room.ConfigActions
 import com.dream.baselib.network.NetworkConfig
 import com.dream.baselib.utils.CacheStore
@@ -33,7 +33,7 @@ class App : Application() {
 
             override fun onStart(owner: LifecycleOwner) {
                 if (wentToBackground) {
-                    O00oou165O00oou4c2u165_2(this@App, 5).invoke()
+                    AppActions(this@App, 5).invoke()
                 }
             }
 

@@ -2,7 +2,7 @@ package com.branono.azdtmfbz.ui
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.room.AppActions
 import androidx.room.ConfigActions
 import com.bumptech.glide.AppHelpers
 import com.dream.baselib.base.BaseActivity
@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             mBinding.progressBar.progress = progressTotal.toInt()
             navigateNext()
         }
-        val onAgree = O00oou165O00oou4c2u165_2(this, 8)
+        val onAgree = AppActions(this, 8)
 
         // A stored agreement skips the popup. The agree callback runs directly once the privacy
         // store is initialized, otherwise through a background task.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
-import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.room.AppActions
 
 import com.dream.baselib.R
 import com.dream.baselib.base.BaseActivity
@@ -19,7 +19,7 @@ import viewext.setRoundedBackground as setRoundBackground
 class PermissionCenterDialog(
     context: BaseActivity<*>,
     val content: String,
-    onAgree: O00oou165O00oou4c2u165_2,
+    onAgree: AppActions,
     @JvmField val onCancelCallback: (() -> Unit)?
 ) : CenterPopupView(context) {
 

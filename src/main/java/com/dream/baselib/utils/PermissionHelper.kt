@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.GrantedPermissionCallback
-import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.room.AppActions
 import com.dream.baselib.R
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.permission.PermissionCenterDialog
@@ -118,7 +118,7 @@ object PermissionHelper {
      * 显示存储权限引导 Popup
      */
     @JvmStatic
-    fun showStoragePermissionGuide(context: BaseActivity<*>, agreeCallback: O00oou165O00oou4c2u165_2) {
+    fun showStoragePermissionGuide(context: BaseActivity<*>, agreeCallback: AppActions) {
         val builder = PopupDialogBuilder(context, 26)
         val config = builder.popupOptions as PopupOptions
         // With both flags off, Back and outside touches never close the popup, so it closes

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.inputmethod.ScreenListeners
-import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.room.AppActions
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.PermissionHelper
 import permission.PermissionRequest
@@ -97,7 +97,7 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                     } else {
                         // Within 24 hours (86,400,000 ms) of a recorded denial, the guide shows.
                         // Agreeing opens the app's settings page.
-                        PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 6))
+                        PermissionHelper.showStoragePermissionGuide(activity, AppActions(activity, 6))
                     }
                 } else {
                     activity.downloadGif()

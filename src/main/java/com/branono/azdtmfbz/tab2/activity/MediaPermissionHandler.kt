@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.inputmethod.ScreenListeners
-import androidx.room.O00oou165O00oou4c2u165_2
+import androidx.room.AppActions
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -145,7 +145,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                         }
                     } else {
                         // 距离上次拒绝未超过1天，显示权限说明
-                        PermissionHelper.showStoragePermissionGuide(activity, O00oou165O00oou4c2u165_2(activity, 7))
+                        PermissionHelper.showStoragePermissionGuide(activity, AppActions(activity, 7))
                     }
                 } else {
                     // Every needed permission is already granted, so the download starts at once.

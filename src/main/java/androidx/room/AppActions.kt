@@ -19,13 +19,13 @@ import okhttp3.Handshake
 /**
  * Runs one of several actions on the held object, selected by the case index.
  */
-public class O00oou165O00oou4c2u165_2(@JvmField val `O000oŠO000o͗Š`: Any, @JvmField val oOOooşoOOooವş: Int) : Function0<Any?> {
+public class AppActions(@JvmField val target: Any, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         // The case index decides both the cast applied to the held object and the action; a held
         // object of any other type throws ClassCastException.
-        return when(oOOooşoOOooವş){
+        return when(kind){
             5 -> {
-                (`O000oŠO000o͗Š` as App).apply {
+                (target as App).apply {
                     // The foreground splash screen starts only when privacy agreement is stored
                     // and the "bg_splash_ad" key state is on; otherwise nothing happens.
                     if (com.dream.baselib.utils.CacheStore.getBoolean("privacy_agreed", false)) {
@@ -44,7 +44,7 @@ public class O00oou165O00oou4c2u165_2(@JvmField val `O000oŠO000o͗Š`: Any, @Jv
                 Unit
             }
             6 -> {
-                (`O000oŠO000o͗Š` as AvatarDetailsActivity).apply {
+                (target as AvatarDetailsActivity).apply {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     // This opens the system details page for this app's own package.
                     intent.setData(Uri.fromParts("package", this.packageName, null))
@@ -53,7 +53,7 @@ public class O00oou165O00oou4c2u165_2(@JvmField val `O000oŠO000o͗Š`: Any, @Jv
                 Unit
             }
             7 -> {
-                (`O000oŠO000o͗Š` as MoreDetailsActivity).apply {
+                (target as MoreDetailsActivity).apply {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     intent.setData(Uri.fromParts("package", this.packageName, null))
                     startActivity(intent)
@@ -61,7 +61,7 @@ public class O00oou165O00oou4c2u165_2(@JvmField val `O000oŠO000o͗Š`: Any, @Jv
                 Unit
             }
             8 -> {
-                (`O000oŠO000o͗Š` as SplashActivity).apply {
+                (target as SplashActivity).apply {
                     progressJob.cancel()
                     // When no full-screen ad is shown, navigation continues at once rather than
                     // through the ad callback.
@@ -72,10 +72,10 @@ public class O00oou165O00oou4c2u165_2(@JvmField val `O000oŠO000o͗Š`: Any, @Jv
                 Unit
             }
             11 ->{
-                val target = this.`O000oŠO000o͗Š` as Handshake;
+                val handshake = this.target as Handshake;
                 // Each peer certificate is cast to X509Certificate; any other certificate type
                 // throws ClassCastException.
-                return target.peerCertificates.map { it as X509Certificate }
+                return handshake.peerCertificates.map { it as X509Certificate }
             }
             else -> Unit
         }
