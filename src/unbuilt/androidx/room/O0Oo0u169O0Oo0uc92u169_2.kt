@@ -1,4 +1,4 @@
-// The library-copy parts removed from src/main/java/androidx/room/O0Oo0u169O0Oo0uc92u169_2.kt, kept unchanged: they call members
+// The library-copy parts removed from src/main/java/androidx/room/ValueFactories.kt, kept unchanged: they call members
 // that no published library has, serve no job of the app and are not built.
 
 // from line 6 of the first commit

@@ -1,7 +1,7 @@
 package com.dream.common.manager
 
 import androidx.room.ConfigActions
-import androidx.room.O0Oo0u169O0Oo0uc92u169_2
+import androidx.room.ValueFactories
 import api.ApiService
 import app.ad.AdConfigResponse
 import app.ad.BehaviorRequest
@@ -28,10 +28,10 @@ object AdConfigManager {
         get() = this
 
     /** The service on the current client, so a changed base URL setting takes effect. */
-    val helper: ApiService get() = O0Oo0u169O0Oo0uc92u169_2(13).invoke() as ApiService
+    val helper: ApiService get() = ValueFactories(13).invoke() as ApiService
 
     /** The device's OAID as stored at start (empty when none). */
-    private val oaid by lazy { O0Oo0u169O0Oo0uc92u169_2(19).invoke()?.toString().orEmpty() }
+    private val oaid by lazy { ValueFactories(19).invoke()?.toString().orEmpty() }
 
     /** A risk report made before the privacy agreement, sent again once the app runs. */
     var pendingRisk: RiskRequest? = null

@@ -1,6 +1,6 @@
 package com.dream.common.manager
 
-import androidx.room.O0Oo0u169O0Oo0uc92u169_2
+import androidx.room.ValueFactories
 import com.bumptech.glide.AppHelpers
 import com.dream.baselib.network.ErrorResult
 import com.dream.baselib.network.SuccessResult
@@ -17,7 +17,7 @@ object AdResponseLambda {
                 is SuccessResult -> result.data as AdLocationResponse // 直接使用 API 返回的数据
                 is ErrorResult -> {
                     // 获取默认数据
-                    O0Oo0u169O0Oo0uc92u169_2(14).invoke() as AdLocationResponse
+                    ValueFactories(14).invoke() as AdLocationResponse
                 }
             }
             // 保存到缓存

@@ -23,7 +23,7 @@ import app.ad.AdLocationResponse
  * Dispatches on index to one of several no-argument factories; indices past 19 return a new map
  * with installUninstallListen set to "0".
  */
-class O0Oo0u169O0Oo0uc92u169_2(@JvmField val index: Int) : () -> Any? {
+class ValueFactories(@JvmField val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
             7 -> Handler(Looper.getMainLooper())
