@@ -1,4 +1,4 @@
-// The library-copy parts removed from src/main/java/androidx/room/oOoOu15eoOoOue53u15e_2.kt, kept unchanged: they call members
+// The library-copy parts removed from src/main/java/androidx/room/ScreenActions.kt, kept unchanged: they call members
 // that no published library has, serve no job of the app and are not built.
 
 // from line 7 of the first commit

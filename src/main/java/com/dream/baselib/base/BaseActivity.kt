@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.ScreenListeners
-import androidx.room.oOoOu15eoOoOue53u15e_2
+import androidx.room.ScreenActions
 import androidx.viewbinding.ViewBinding
 import com.dream.baselib.widget.LoadingDialog
 import java.lang.reflect.ParameterizedType
@@ -32,7 +32,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
-        mBinding = oOoOu15eoOoOue53u15e_2(layoutInflater, 8).invoke(bindingClass()) as VB
+        mBinding = ScreenActions(layoutInflater, 8).invoke(bindingClass()) as VB
         setContentView(mBinding.root)
         // Pads the content view by the status bar insets.
         ViewCompat.setOnApplyWindowInsetsListener(getContentView(), ScreenListeners(this, 3))

@@ -1,6 +1,6 @@
 package com.branono.azdtmfbz.component.fragment
 
-import androidx.room.oOoOu15eoOoOue53u15e_2
+import androidx.room.ScreenActions
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.binding.FragmentHolder
@@ -52,7 +52,7 @@ class ComponentFragment : BaseFragment<FragmentComponentBinding>() {
     override fun bindClickListeners() {
         // 问号按钮点击事件：打开使用教程
         binding.bntWenHao.setOnClick {
-            oOoOu15eoOoOue53u15e_2(this@ComponentFragment, 12).invoke(binding.bntWenHao)
+            ScreenActions(this@ComponentFragment, 12).invoke(binding.bntWenHao)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.inputmethod.ScreenListeners
 import androidx.fragment.app.Fragment
-import androidx.room.oOoOu15eoOoOue53u15e_2
+import androidx.room.ScreenActions
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.databinding.ActivityCacheBinding
@@ -44,7 +44,7 @@ class CacheActivity : BaseActivity<ActivityCacheBinding>() {
     }
 
     override fun setListeners() {
-        binding.backImage.setOnClick(oOoOu15eoOoOue53u15e_2(this, 13))
+        binding.backImage.setOnClick(ScreenActions(this, 13))
         binding.tvManage.setOnClick(IndexedClickListener(3, binding, this))
     }
 

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.inputmethod.ScreenListeners
 import androidx.fragment.app.Fragment
-import androidx.room.oOoOu15eoOoOue53u15e_2
+import androidx.room.ScreenActions
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.databinding.ActivityCollectionBinding
@@ -44,7 +44,7 @@ class CollectionActivity : BaseActivity<ActivityCollectionBinding>() {
     }
 
     override fun setListeners() {
-        binding.backImage.setOnClick(oOoOu15eoOoOue53u15e_2(this, 14))
+        binding.backImage.setOnClick(ScreenActions(this, 14))
         binding.tvManage.setOnClick(IndexedClickListener(4, binding, this))
     }
 

@@ -2,7 +2,7 @@ package com.branono.azdtmfbz.tab2.activity
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.room.oOoOu15eoOoOue53u15e_2
+import androidx.room.ScreenActions
 import com.dream.baselib.base.BaseActivity
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.R
@@ -34,7 +34,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
     }
 
     override fun bindListeners() {
-        binding.imageView.setOnClickListener { oOoOu15eoOoOue53u15e_2(this, 15).invoke(it) }
+        binding.imageView.setOnClickListener { ScreenActions(this, 15).invoke(it) }
     }
 
     override fun showAd() {

@@ -2,7 +2,7 @@ package com.branono.azdtmfbz.tab2.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.room.oOoOu15eoOoOue53u15e_2
+import androidx.room.ScreenActions
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
@@ -25,7 +25,7 @@ class EmoticonsListFragment : BaseFragment<FragmentEmoticonsListBinding>(){
         // bundle gives null; getInstance always sets one.
         // The observer body sets the prefix, the packages and the "more" listener (page type 1).
         mainViewModel.getEmoList(typeId!!).observe(this) { emoBean ->
-            oOoOu15eoOoOue53u15e_2(this, 16).invoke(emoBean)
+            ScreenActions(this, 16).invoke(emoBean)
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.room.oOoOu15eoOoOue53u15e_2
+import androidx.room.ScreenActions
 
 import app.wallpaper.tag.ToggleClickListener
 
@@ -43,7 +43,7 @@ class SetTheWallpaperUtils constructor(context: Context) : CenterPopupView(conte
         llStaticWall.setOnClickListener(ToggleClickListener(isStaticWall, ivStaticCheck, ivTowCheck, DEFAULT_INDEX))
         llTowWall.setOnClickListener(ToggleClickListener(isStaticWall, ivStaticCheck, ivTowCheck, 1))
         //取消
-        ClickUtils.setOnClick(tvCancel, oOoOu15eoOoOue53u15e_2(this, 18))
+        ClickUtils.setOnClick(tvCancel, ScreenActions(this, 18))
         //确定
         ClickUtils.setOnClick(tvSure, IndexedClickListener(17, this, isStaticWall))
     }

@@ -7,7 +7,7 @@ import com.dream.baselib.base.BaseFragment
 import com.dream.baselib.base.BaseViewModel
 import com.branono.azdtmfbz.databinding.FragmentWallparperBinding
 import com.branono.azdtmfbz.vm.MainViewModel
-import androidx.room.oOoOu15eoOoOue53u15e_2
+import androidx.room.ScreenActions
 import com.branono.azdtmfbz.min.fragment.WallpaperItemClickListener
 import com.branono.azdtmfbz.wallpaper.adapter.WallpaperListAdapter
 
@@ -56,7 +56,7 @@ class WallparperFragment : BaseFragment<FragmentWallparperBinding>() {
             // The list body is the merged observer kind 19; errors reach the view model's
             // showError instead.
             viewModel.getWallPagerList(typeId!!).observe(this@WallparperFragment) { result ->
-                oOoOu15eoOoOue53u15e_2(this@WallparperFragment, 19).invoke(result)
+                ScreenActions(this@WallparperFragment, 19).invoke(result)
             }
 
             // equals on a nullable string is false for null, so a missing mType falls to type "2",

@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
 
 // One-argument callbacks, the body chosen by kind.
-class oOoOu15eoOoOue53u15e_2(
+class ScreenActions(
     val target: Any?,
     val kind: Int,
 ) : Function1<Any?, Any?> {
