@@ -1,7 +1,7 @@
 package com.dream.common.ui.activity
 
 import android.view.View
-import com.chad.library.adapter.base.oOoOu15eoOoOue53u15e_2
+import com.chad.library.adapter.base.LogUploadClickListener
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.CacheStore
 import com.dream.common.ad.AdManager
@@ -34,7 +34,7 @@ class CommonPrivacyListActivity : BaseActivity<ActivityCommonPrivacyListBinding>
         // clicks instead of resetting on each one.
         val lastClickTime = Ref.LongRef()
         binding.backLogButton.setOnClickListener(
-            oOoOu15eoOoOue53u15e_2(2, clickCount, lastClickTime, this)
+            LogUploadClickListener(2, clickCount, lastClickTime, this)
         )
     }
 

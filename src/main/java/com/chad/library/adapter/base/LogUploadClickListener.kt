@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * of the last one in [lastClickTime], both shared by the caller); the fifth uploads the app's
  * log files (kind 2, the privacy list's back-log button) and starts the count again.
  */
-class oOoOu15eoOoOue53u15e_2(
+class LogUploadClickListener(
     val kind: Int,
     val clickCount: Ref.IntRef,
     val lastClickTime: Ref.LongRef,
