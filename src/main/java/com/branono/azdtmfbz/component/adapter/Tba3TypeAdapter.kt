@@ -2,7 +2,7 @@ package com.branono.azdtmfbz.component.adapter
 
 import android.graphics.Color
 import app.fragment.binding.FragmentHolder
-import androidx.room.support.O0O0ou166O0O0ou8bcu166_2
+import androidx.room.support.TypeTabClickAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.R
@@ -40,7 +40,7 @@ class Tba3TypeAdapter() : BaseQuickAdapter<String, BaseViewHolder>(layoutResId =
         holder.itemView.setOnClick {
             // The holder's position is read when the click happens, not captured at bind time, so
             // the selected tab stays current after rows move.
-            O0O0ou166O0O0ou8bcu166_2(this@Tba3TypeAdapter, holder, item).invoke(holder.itemView)
+            TypeTabClickAction(this@Tba3TypeAdapter, holder, item).invoke(holder.itemView)
         }
     }
 }

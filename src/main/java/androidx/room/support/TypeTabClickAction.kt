@@ -6,7 +6,7 @@ import com.branono.azdtmfbz.component.adapter.Tba3TypeAdapter
 import app.component.bean.ComponentBean
 
 // One-argument callbacks, the body chosen by kind: a database call or a type tab click.
-class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
+class TypeTabClickAction : Function1<Any?, Any?> {
     val kind: Int
     val first: Any?
     val second: Any?
