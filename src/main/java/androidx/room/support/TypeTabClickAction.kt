@@ -2,6 +2,7 @@ package androidx.room.support
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.component.adapter.Tba3TypeAdapter
 import app.component.bean.ComponentBean
 
@@ -59,77 +60,77 @@ class TypeTabClickAction : Function1<Any?, Any?> {
                     // holder of that list sees the new contents.
                     val componentList = fragment.componentList
                     componentList.clear()
-                    // Each entry carries two resource ids, a title, an id string and a grid size
-                    // such as "4x4" or "2x2"; the ids are build-specific resource values.
+                    // Each entry carries two drawables (icon and background), a title, an id string
+                    // and a grid size such as "4x4" or "2x2".
                     componentList.addAll(
                         ArrayList(
                             listOf(
                                 ComponentBean(
-                                    2131165872,
-                                    2131165873,
+                                    R.drawable.icon_component_7,
+                                    R.drawable.product_component_7,
                                     "emoji时间",
                                     "7",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165874,
-                                    2131165875,
+                                    R.drawable.icon_componentb1,
+                                    R.drawable.product_componentb1,
                                     "蓝色心情",
                                     "8",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165876,
-                                    2131165877,
+                                    R.drawable.icon_component_9,
+                                    R.drawable.product_component_9,
                                     "可爱猫爪",
                                     "9",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165878,
-                                    2131165879,
+                                    R.drawable.icon_component_10,
+                                    R.drawable.product_component_10,
                                     "emoji笑脸",
                                     "10",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165880,
-                                    2131165881,
+                                    R.drawable.icon_componentb4,
+                                    R.drawable.product_componentb4,
                                     "线条小熊",
                                     "11",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165899,
-                                    2131165900,
+                                    R.drawable.icon_component_22,
+                                    R.drawable.product_component_22,
                                     "小-新年倒计时",
                                     "22",
                                     "2x2",
                                 ),
                                 ComponentBean(
-                                    2131165901,
-                                    2131165902,
+                                    R.drawable.icon_componentb11,
+                                    R.drawable.product_componentb11,
                                     "小猫-中",
                                     "23",
                                     "4x2",
                                 ),
                                 ComponentBean(
-                                    2131165903,
-                                    2131165904,
+                                    R.drawable.icon_component_24,
+                                    R.drawable.product_component_24,
                                     "水豚-中",
                                     "24",
                                     "4x2",
                                 ),
                                 ComponentBean(
-                                    2131165893,
-                                    2131165894,
+                                    R.drawable.icon_component_18,
+                                    R.drawable.product_component_18,
                                     "小猫-小",
                                     "18",
                                     "2x2",
                                 ),
                                 ComponentBean(
-                                    2131165895,
-                                    2131165896,
+                                    R.drawable.icon_componentc6,
+                                    R.drawable.product_componentc6,
                                     "水豚-小",
                                     "19",
                                     "2x2",
@@ -145,56 +146,56 @@ class TypeTabClickAction : Function1<Any?, Any?> {
                 if (text == "日历") {
                     val componentList = fragment.componentList
                     componentList.clear()
-                    // Several entries here share the same second resource id; duplicates are
+                    // Several entries here share the same background drawable; duplicates are
                     // allowed.
                     componentList.addAll(
                         ArrayList(
                             listOf(
                                 ComponentBean(
-                                    2131165862,
-                                    2131166078,
+                                    R.drawable.icon_component_1,
+                                    R.drawable.product_component_plain,
                                     "简约日历-小",
                                     "1",
                                     "2x2",
                                 ),
                                 ComponentBean(
-                                    2131165863,
-                                    2131166078,
+                                    R.drawable.icon_component_2,
+                                    R.drawable.product_component_plain,
                                     "简约日历",
                                     "2",
                                     "4x2",
                                 ),
                                 ComponentBean(
-                                    2131165864,
-                                    2131165865,
+                                    R.drawable.icon_componenta1,
+                                    R.drawable.product_componenta1,
                                     "渐变-小",
                                     "3",
                                     "2x2",
                                 ),
                                 ComponentBean(
-                                    2131165866,
-                                    2131165867,
+                                    R.drawable.icon_componenta2,
+                                    R.drawable.product_componenta2,
                                     "渐变日历",
                                     "4",
                                     "4x2",
                                 ),
                                 ComponentBean(
-                                    2131165868,
-                                    2131165869,
+                                    R.drawable.icon_componenta3,
+                                    R.drawable.product_componenta3,
                                     "草地",
                                     "5",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165870,
-                                    2131165871,
+                                    R.drawable.icon_component_6,
+                                    R.drawable.product_component_6,
                                     "蓝天白云",
                                     "6",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165882,
-                                    2131166078,
+                                    R.drawable.icon_component_12,
+                                    R.drawable.product_component_plain,
                                     "简约时间",
                                     "12",
                                     "4x4",
@@ -216,50 +217,50 @@ class TypeTabClickAction : Function1<Any?, Any?> {
                         ArrayList(
                             listOf(
                                 ComponentBean(
-                                    2131165864,
-                                    2131165865,
+                                    R.drawable.icon_componenta1,
+                                    R.drawable.product_componenta1,
                                     "渐变-小",
                                     "3",
                                     "2x2",
                                 ),
                                 ComponentBean(
-                                    2131165866,
-                                    2131165867,
+                                    R.drawable.icon_componenta2,
+                                    R.drawable.product_componenta2,
                                     "渐变日历",
                                     "4",
                                     "4x2",
                                 ),
                                 ComponentBean(
-                                    2131165883,
-                                    2131165884,
+                                    R.drawable.icon_componentb5,
+                                    R.drawable.product_componentb5,
                                     "大-羽毛球",
                                     "13",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165885,
-                                    2131165886,
+                                    R.drawable.icon_component_14,
+                                    R.drawable.product_component_14,
                                     "大-足球",
                                     "14",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165887,
-                                    2131165888,
+                                    R.drawable.icon_componentb7,
+                                    R.drawable.product_componentb7,
                                     "大-周末倒计时",
                                     "15",
                                     "4x4",
                                 ),
                                 ComponentBean(
-                                    2131165889,
-                                    2131165890,
+                                    R.drawable.icon_componentb9,
+                                    R.drawable.product_componentb9,
                                     "小-时间-暗色",
                                     "16",
                                     "2x2",
                                 ),
                                 ComponentBean(
-                                    2131165891,
-                                    2131165892,
+                                    R.drawable.icon_component_17,
+                                    R.drawable.product_component_17,
                                     "小-时间-暗色",
                                     "17",
                                     "2x2",
