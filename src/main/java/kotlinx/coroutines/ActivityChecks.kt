@@ -1,10 +1,10 @@
-@file:JvmName("o0000u1a0o0000ub4bu1a0_2")
+@file:JvmName("ActivityChecks")
 
 package kotlinx.coroutines
 
 import android.app.Activity
 
-fun `OOOoźOOOoօź`(activity: Activity?): Boolean {
+fun isActivityGone(activity: Activity?): Boolean {
     // A null activity counts as unusable.
     return activity == null || activity.isDestroyed || activity.isFinishing
 }
