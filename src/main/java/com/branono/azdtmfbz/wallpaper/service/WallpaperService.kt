@@ -9,8 +9,8 @@ import android.os.Looper
 import android.view.SurfaceHolder
 import androidx.constraintlayout.helper.widget.PostedTasks
 import com.efs.sdk.base.core.util.Log
-import dordeNia.LoopCompletionListener
-import dordeNia.PlayerErrorListener
+import player.LoopCompletionListener
+import player.PlayerErrorListener
 import java.io.File
 import java.io.IOException
 

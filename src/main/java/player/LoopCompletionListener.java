@@ -1,4 +1,4 @@
-package dordeNia;
+package player;
 
 import android.media.MediaPlayer;
 
