@@ -9,16 +9,16 @@ import com.efs.sdk.base.core.util.Log;
  * Restarts the finished player so the wallpaper loops, but only while visible.
  */
 public final class LoopCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final WallpaperService.VideoWallpaperEngine callback;
+    public final WallpaperService.VideoWallpaperEngine engine;
 
-    public LoopCompletionListener(WallpaperService.VideoWallpaperEngine videoWallpaper) {
-        this.callback = videoWallpaper;
+    public LoopCompletionListener(WallpaperService.VideoWallpaperEngine engine) {
+        this.engine = engine;
     }
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // Loop the video while the wallpaper is visible
-        if (this.callback.visible) {
+        if (this.engine.visible) {
             // start() throws IllegalStateException if the player was released or left its valid
             // state, so the failure is logged instead of crashing.
             try {
