@@ -76,7 +76,6 @@ class GrantedPermissionCallback constructor(
 
     // Maps each granted permission to its item; permissions not mapped yet are matched by name.
     override fun onGranted(granted: List<IPermission>, allGranted: Boolean) {
-        val dialogHelper = PermissionHelper.rationaleDialog
         val items = ArrayList<UtilBase>()
         for (permission in granted) {
             // A hit in cacheMap skips the whole chain.

@@ -1,6 +1,5 @@
 package androidx.core.view.inputmethod
 
-import android.app.Dialog
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +48,6 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
         when(kind) {
             14 -> {
                 val activity = target as AvatarDetailsActivity
-                val i = AvatarDetailsActivity.REQUEST_CODE
                 if (allGranted) {
                     activity.downloadGif()
                 } else {
@@ -58,25 +56,20 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
                     CacheStore.putLong(System.currentTimeMillis(), "KEY_PERMISSION_DENIED_TIME")
                 }
 
-                val dialogHelper: Dialog? = PermissionHelper.rationaleDialog
-                val dialog: Dialog? = PermissionHelper.rationaleDialog
                 // The permission dialog is dismissed whatever the result, after the download or
                 // the denial record.
-                dialog?.dismiss()
+                PermissionHelper.rationaleDialog?.dismiss()
             }
 
             else -> {
                 val activity = target as MoreDetailsActivity
-                val i = MoreDetailsActivity.DEFAULT_VALUE
                 if (allGranted) {
                     activity.downloadGif()
                 } else {
                     CacheStore.putLong(System.currentTimeMillis(), "KEY_PERMISSION_DENIED_TIME")
                 }
 
-                val dialogHelper: Dialog? = PermissionHelper.rationaleDialog
-                val dialog: Dialog? = PermissionHelper.rationaleDialog
-                dialog?.dismiss()
+                PermissionHelper.rationaleDialog?.dismiss()
             }
         }
     }
@@ -84,7 +77,6 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = when(kind) {
         3 -> {
             val activity = target as BaseActivity<*>
-            val i = BaseActivity.DEFAULT_INDEX
             // Replaces all four paddings of v with the status bar insets, dropping any padding set
             // earlier; insets are returned unconsumed so child views still receive them.
             insets.getInsets(WindowInsetsCompat.Type.statusBars()).also { activity.log("setOnApplyWindowInsetsListener: $it ") }.run { v.setPadding(left,top,right,bottom) }
@@ -93,7 +85,6 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
 
         4 -> {
             val group = target as ViewGroup
-            val i = BaseActivity.DEFAULT_INDEX
             // System bars cover both the status bar and the navigation bar, unlike the
             // status-bar-only branches.
             val insets2 = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -104,7 +95,6 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
 
         else -> {
             val fragment = target as BaseFragment<*>
-            val i = BaseFragment.DEFAULT_INDEX
             // Same handling as the activity branch, but logged through the fragment.
             insets.getInsets(WindowInsetsCompat.Type.statusBars()).also { fragment.log("setOnApplyWindowInsetsListener: $it ") }.run { v.setPadding(left,top,right,bottom) }
             insets
@@ -115,7 +105,6 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
         when(kind) {
             12 -> {
                 val activity = target as CacheActivity
-                val i = CacheActivity.DEFAULT_TAB_INDEX
                 // position must be within tabTitles, or the lookup throws; the mediator's tab
                 // count has to match the title list.
                 tab.text = activity.tabTitles[position]
@@ -123,7 +112,6 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
 
             else -> {
                 val activity = target as CollectionActivity
-                val i = CollectionActivity.DEFAULT_TAB_INDEX
                 tab.text = activity.tabTitles[position]
             }
         }
@@ -132,7 +120,6 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
     override fun onNavigationItemSelected(item: MenuItem): Boolean = when(kind) {
         else -> {
             val activity = target as HomeActivity
-            val i = HomeActivity.REQUEST_CODE
             // Item ids not listed here do no navigation but still return true, so the item is
             // still shown as selected.
             when (item.itemId) {
@@ -151,13 +138,11 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
             val fragment = target as DynamicWallpaperFragment
             // Refresh reloads only the first type in typeList; an empty list throws instead of
             // refreshing. Each refresh adds a new observer with the fragment as lifecycle owner.
-            val i = DynamicWallpaperFragment.DEFAULT_INDEX
             (fragment.getViewModel() as MainViewModel).getWallPagerList((fragment.typeList[0] as Type).id).observe(fragment, EventObserver(10,FragmentDataObserver(fragment,2)))
         }
 
         else -> {
             val fragment = target as StaticWallpaperFragment
-            val i = StaticWallpaperFragment.DEFAULT_INDEX
             (fragment.provideViewModel() as MainViewModel).getWallPagerList((fragment.typeList[0] as Type).id).observe(fragment, EventObserver(12,StaticWallpaperCallback(fragment,2)))
         }
     }
