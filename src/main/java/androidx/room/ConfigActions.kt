@@ -16,20 +16,18 @@ import app.ad.PolicyLinksResponse
 import okhttp3.Interceptor
 
 /**
- * Dispatches on index to one of several single-argument lambdas; each branch casts arg to the type
- * it expects, so a wrong argument type throws ClassCastException.
+ * Dispatches on index to one of several single-argument lambdas; each branch that reads arg casts it
+ * to the type it expects, so a wrong argument type throws ClassCastException.
  */
 class ConfigActions(@JvmField val index: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (index) {
             3 -> {
-                // The String argument is cast but unused; every call returns a new lock, so
-                // callers must keep the instance to share it.
-                arg as String
+                // The argument is unused; every call returns a new lock, so callers must keep the
+                // instance to share it.
                 ReentrantLock()
             }
             4 -> {
-                arg as String
                 ReentrantLock()
             }
             5 -> {
@@ -78,7 +76,6 @@ class ConfigActions(@JvmField val index: Int) : (Any?) -> Any? {
             }
 
             6 -> {
-                arg as Boolean
                 Unit
             }
 
@@ -106,8 +103,7 @@ class ConfigActions(@JvmField val index: Int) : (Any?) -> Any? {
             }
 
             9 -> {
-                arg as String
-                // With a String argument no response is used; the cached config is restored, which
+                // The argument (the error message) is unused; the cached config is restored, which
                 // may be null.
                 PrivacyStore.policyLinks = ConfigLoader.privacyPolicyConfig()
                 Unit

@@ -3,7 +3,6 @@ package androidx.room
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
-import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
 import com.branono.azdtmfbz.component.activity.TutorialActivity
@@ -55,7 +54,6 @@ class ScreenActions(
             }
             12 -> {
                 val fragment = target as ComponentFragment
-                val view = value as View
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
                 val context = fragment.requireActivity()
@@ -72,7 +70,6 @@ class ScreenActions(
             }
             15 -> {
                 val activity = target as MoreActivity
-                val view = value as View
                 // Posts 4 on the "toFragment" channel before finishing, so subscribers get the
                 // event while this activity is still alive. The channel carries Int (the home
                 // screen casts each value to Integer), so 4 goes as an Int, not the text "4".

@@ -1,6 +1,5 @@
 package androidx.room.support
 
-import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.component.adapter.Tba3TypeAdapter
@@ -39,17 +38,17 @@ class TypeTabClickAction : Function1<Any?, Any?> {
         // The tab click body (kind 1); kind 0 has no body of its own here.
         val adapter = first as Tba3TypeAdapter
         val holder = second as BaseViewHolder
-        val view = value as View
         // The selected tab is recorded first so the refresh below redraws the highlight even when
         // no list change follows.
         adapter.selectedPosition = holder.getPosition()
-        val listener = adapter.defaultFlag
-        // Without a listener there is no fragment to fill, so only the tab highlight is refreshed.
-        if (listener == null) {
+        val fragmentHolder = adapter.defaultFlag
+        // Without a fragment holder there is no fragment to fill, so only the tab highlight is
+        // refreshed.
+        if (fragmentHolder == null) {
             adapter.notifyDataSetChanged()
             return Unit
         }
-        val fragment = listener.fragment
+        val fragment = fragmentHolder.fragment
         // Matches on the label's hash, then confirms with an exact string check, since two labels
         // may share a hash; a label matching none of the cases changes no list but still refreshes
         // the tabs.
