@@ -19,7 +19,6 @@ class ComponentDeleteHandler(
     override fun invoke(view: View): Unit {
         when (caseIndex) {
             0 -> {
-                val i = DeleteUtils.defaultFlag
                 val activityCallback = utils.mOnItemClickListener as ActivityCallback
                 val context = activityCallback.activity
                 // Cleared before reloading so the list holds only what the cache now has, with no
@@ -58,7 +57,6 @@ class ComponentDeleteHandler(
             }
 
             else -> {
-                val i = DeleteUtils.defaultFlag
                 utils.dismiss()
             }
         }

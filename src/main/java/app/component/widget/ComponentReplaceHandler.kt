@@ -23,7 +23,6 @@ class ComponentReplaceHandler(val adapter: MyComponentAdapter, val bean: Compone
     override fun invoke(view: View): Unit {
         when (caseIndex) {
             0 -> {
-                val i = MyComponentAdapter.defaultFlag
                 adapter.itemClickListener?.let { activityCallback ->
                     val activity = activityCallback.activity
                     // A widgetId of 0 means no widget is being configured, so the tutorial opens
@@ -66,7 +65,6 @@ class ComponentReplaceHandler(val adapter: MyComponentAdapter, val bean: Compone
             }
 
             else -> {
-                val i = MyComponentAdapter.defaultFlag
                 adapter.itemClickListener?.let { activityCallback ->
                     val activity = activityCallback.activity
                     val options = PopupDialogBuilder(activity, 26).popupOptions

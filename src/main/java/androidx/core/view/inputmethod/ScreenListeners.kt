@@ -26,7 +26,6 @@ import com.branono.azdtmfbz.min.activity.CollectionActivity
 import com.branono.azdtmfbz.tab2.activity.AvatarDetailsActivity
 import com.branono.azdtmfbz.tab2.activity.MoreDetailsActivity
 import com.branono.azdtmfbz.vm.MainViewModel
-import com.branono.azdtmfbz.wallpaper.bean.Type
 import com.branono.azdtmfbz.wallpaper.fragment.DynamicWallpaperFragment
 import com.branono.azdtmfbz.wallpaper.fragment.FragmentDataObserver
 import com.branono.azdtmfbz.wallpaper.fragment.StaticWallpaperCallback
@@ -138,12 +137,12 @@ class ScreenListeners(@JvmField val target: Any, @JvmField val kind: Int) : Navi
             val fragment = target as DynamicWallpaperFragment
             // Refresh reloads only the first type in typeList; an empty list throws instead of
             // refreshing. Each refresh adds a new observer with the fragment as lifecycle owner.
-            (fragment.getViewModel() as MainViewModel).getWallPagerList((fragment.typeList[0] as Type).id).observe(fragment, EventObserver(10,FragmentDataObserver(fragment,2)))
+            (fragment.getViewModel() as MainViewModel).getWallPagerList(fragment.typeList[0].id).observe(fragment, EventObserver(10,FragmentDataObserver(fragment,2)))
         }
 
         else -> {
             val fragment = target as StaticWallpaperFragment
-            (fragment.provideViewModel() as MainViewModel).getWallPagerList((fragment.typeList[0] as Type).id).observe(fragment, EventObserver(12,StaticWallpaperCallback(fragment,2)))
+            (fragment.provideViewModel() as MainViewModel).getWallPagerList(fragment.typeList[0].id).observe(fragment, EventObserver(12,StaticWallpaperCallback(fragment,2)))
         }
     }
 }
