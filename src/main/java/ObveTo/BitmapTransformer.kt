@@ -24,7 +24,7 @@ class BitmapTransformer(val value:Any?, var quality:Int): ResourceTranscoder<Bit
 
     override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<ByteArray> {
         var outputStream = ByteArrayOutputStream()
-        val bmp = resource.get() as Bitmap
+        val bmp = resource.get()
         bmp.compress(value as Bitmap.CompressFormat, quality, outputStream)
         // The source bitmap is recycled once its bytes are written, so the returned resource holds
         // only the encoded copy.

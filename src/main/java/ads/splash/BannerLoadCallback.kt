@@ -37,9 +37,8 @@ internal class BannerLoadCallback(
         // Only the first ad is used, and any others are ignored.
         val ad = ads[0]
         val container = adContainerRef.element
-        val activityRef = activity
         ad.setExpressInteractionListener(BannerInteractionListener(ad, onResult))
-        ad.setDislikeCallback(activityRef, BannerDislikeCallback(container))
+        ad.setDislikeCallback(activity, BannerDislikeCallback(container))
         val expressView = ad.expressAdView
         // The container is cleared only when a view exists, so old content stays if expressAdView
         // is null.

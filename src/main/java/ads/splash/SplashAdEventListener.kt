@@ -73,7 +73,7 @@ class SplashAdEventListener(
             val sdkName = ecpm.sdkName
             val slotId = ecpm.slotId
             ecpmLong?.let {
-                val ecpmDouble = it.toString().toDouble()
+                val ecpmDouble = it.toDouble()
                 AppLogger.instance().e("SplashAd", "onError:SplashAd 价格 $it")
                 EcpmManager.recordEcpm(AdType.SPLASH, ecpmDouble)
                 // isDailyTriggerDue is checked second, after the key state. Calling it stores

@@ -16,7 +16,7 @@ class SplashEcpmReportLambda(
         AdConfigManager.obtainUninstallType(
             AdReportInfo(
                 sdkName!!,
-                value.toDouble(),
+                value,
                 "Splash",
                 slotId!!,
             )
