@@ -17,11 +17,11 @@ import java.security.cert.X509Certificate
 import okhttp3.Handshake
 
 /**
- * Runs one of several actions on the held object, selected by the case index.
+ * Runs one of several actions on the held object, selected by kind.
  */
 public class AppActions(@JvmField val target: Any, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        // The case index decides both the cast applied to the held object and the action; a held
+        // The kind decides both the cast applied to the held object and the action; a held
         // object of any other type throws ClassCastException.
         return when(kind){
             5 -> {
