@@ -15,7 +15,7 @@ import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
 class MainViewModel : BaseViewModel() {
     companion object {
         /**
-         * getType's success body (also reached through IndexedClickListener kind 12).
+         * getType's success body (also reached through AppActions kind 12).
          */
         @JvmStatic
         fun onWallPagerListLoaded(result: MutableLiveData<List<Type>>, viewModel: MainViewModel, data: WallpaperBean) {

@@ -70,7 +70,7 @@ class AppLogger private constructor() {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         val logFile = Ref.ObjectRef<File>()
         logFile.element = File(dir, day + modeZeroSuffix)
-        (IndexedClickListener(0, logFile, null).invoke(null) as BufferedOutputStream).use {
+        (AppActions(0, logFile, null).invoke(null) as BufferedOutputStream).use {
             it.write(text.toByteArray())
         }
     }

@@ -10,7 +10,7 @@ class SingleLiveData<T> : MutableLiveData<T>() {
     val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val listener = IndexedClickListener(1, this, observer)
+        val listener = AppActions(1, this, observer)
         super.observe(owner) { listener.invoke(it) }
     }
 

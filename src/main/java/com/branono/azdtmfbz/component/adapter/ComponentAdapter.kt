@@ -2,7 +2,7 @@ package com.branono.azdtmfbz.component.adapter
 
 import app.fragment.binding.FragmentHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.R
 import viewext.setOnClick
@@ -21,7 +21,7 @@ class ComponentAdapter() : BaseQuickAdapter<ComponentBean, BaseViewHolder>(layou
         // The listener is re-attached on every bind, so a recycled view always reports the item it
         // currently shows.
         holder.itemView.setOnClick {
-            IndexedClickListener(2, this@ComponentAdapter, item).invoke(holder.itemView)
+            AppActions(2, this@ComponentAdapter, item).invoke(holder.itemView)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.branono.azdtmfbz.databinding.ActivityCacheBinding
 import com.branono.azdtmfbz.min.fragment.CacheWallparperFragment
 import com.branono.azdtmfbz.min.vm.CollectionViewModel
 import com.dream.baselib.base.BaseActivity
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.google.android.material.tabs.TabLayoutMediator
 import viewext.setOnClick
 
@@ -45,7 +45,7 @@ class CacheActivity : BaseActivity<ActivityCacheBinding>() {
 
     override fun setListeners() {
         binding.backImage.setOnClick(oOoOu15eoOoOue53u15e_2(this, 13))
-        binding.tvManage.setOnClick(IndexedClickListener(3, binding, this))
+        binding.tvManage.setOnClick(AppActions(3, binding, this))
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.branono.azdtmfbz.databinding.ActivityCollectionBinding
 import com.branono.azdtmfbz.min.fragment.CollectionWallparperFragment
 import com.branono.azdtmfbz.min.vm.CollectionViewModel
 import com.dream.baselib.base.BaseActivity
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.google.android.material.tabs.TabLayoutMediator
 import viewext.setOnClick
 
@@ -45,7 +45,7 @@ class CollectionActivity : BaseActivity<ActivityCollectionBinding>() {
 
     override fun setListeners() {
         binding.backImage.setOnClick(oOoOu15eoOoOue53u15e_2(this, 14))
-        binding.tvManage.setOnClick(IndexedClickListener(4, binding, this))
+        binding.tvManage.setOnClick(AppActions(4, binding, this))
     }
 
     companion object {

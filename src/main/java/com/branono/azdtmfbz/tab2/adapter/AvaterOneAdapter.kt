@@ -12,7 +12,7 @@ import com.dream.baselib.utils.UrlUtils
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.tab2.bean.Children
 import com.branono.azdtmfbz.tab2.fragment.AvatarExpressionFragmentHolder
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 
 import viewext.addListener
 
@@ -48,7 +48,7 @@ class AvaterOneAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
         ).into(avatarImg)
         // The listener is set on every bind, so a recycled row opens only its current item.
         holder.itemView.addListener {
-            IndexedClickListener(7, this@AvaterOneAdapter, item).invoke(holder.itemView)
+            AppActions(7, this@AvaterOneAdapter, item).invoke(holder.itemView)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.UrlUtils
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.tab2.activity.AvatarActivityRef
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 
 import viewext.addListener
@@ -38,7 +38,7 @@ class AvaterTwoAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
         ).into(avatarImg)
         // Rebinding replaces the listener, so a reused row opens only its current item.
         holder.itemView.addListener {
-            IndexedClickListener(8, this@AvaterTwoAdapter, item).invoke(holder.itemView)
+            AppActions(8, this@AvaterTwoAdapter, item).invoke(holder.itemView)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.tab2.bean.Packages
 import com.branono.azdtmfbz.tab2.fragment.EmoClickListener
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 
 import viewext.addListener
 
@@ -56,7 +56,7 @@ class EmoBigAdapter(mContext: FragmentActivity) :
         view.addListener {
             // The click body opens MoreActivity for this package. The listener must be set, or the
             // lateinit access throws.
-            IndexedClickListener(9, this@EmoBigAdapter, item).invoke(view)
+            AppActions(9, this@EmoBigAdapter, item).invoke(view)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dream.baselib.utils.UrlUtils
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.tab2.activity.MoreActivityRef
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.branono.azdtmfbz.tab2.bean.Contents
 
 import viewext.addListener
@@ -38,7 +38,7 @@ class MoreAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
         Log.e("xxxxxx", "convert: ===========" + UrlUtils.buildUrl(prefix) + item.url)
         // Rebinding replaces the click target, so a recycled row links to its current item.
         holder.itemView.addListener {
-            IndexedClickListener(10, this@MoreAdapter, item).invoke(holder.itemView)
+            AppActions(10, this@MoreAdapter, item).invoke(holder.itemView)
         }
 
     }

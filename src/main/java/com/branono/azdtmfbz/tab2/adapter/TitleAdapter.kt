@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.tab2.activity.AvatarActivityRef
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.branono.azdtmfbz.wallpaper.bean.Type
 
 import viewext.addListener
@@ -39,7 +39,7 @@ class TitleAdapter() :
 
         // The click body stores the selection, loads that type's list and redraws the titles.
         holder.itemView.addListener {
-            IndexedClickListener(11, this@TitleAdapter, item).invoke(holder.itemView)
+            AppActions(11, this@TitleAdapter, item).invoke(holder.itemView)
         }
     }
 }

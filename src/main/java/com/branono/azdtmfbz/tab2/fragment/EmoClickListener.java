@@ -7,7 +7,7 @@ import app.component.marker.ComponentMarker;
 
 /**
  * Stores the fragment, emoji data and page type (0 AvatarExpressionFragment, else
- * EmoticonsListFragment) that the package "more" click body (IndexedClickListener kind 9) reads.
+ * EmoticonsListFragment) that the package "more" click body (AppActions kind 9) reads.
  */
 public final class EmoClickListener implements ComponentMarker {
     public final int pageType;

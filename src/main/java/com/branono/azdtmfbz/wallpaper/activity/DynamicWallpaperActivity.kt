@@ -10,7 +10,7 @@ import androidx.constraintlayout.helper.widget.oOooOu119oOooOu1051u119
 import com.dream.baselib.base.BaseActivity
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.dream.baselib.utils.UrlUtils
 import com.dream.common.ad.AdManager
 import com.branono.azdtmfbz.databinding.ActivityDynamicWallpaperBinding
@@ -180,7 +180,7 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
 
     // Download or apply as live wallpaper, after the rewarded ad (kind 13).
     private fun Share() {
-        IndexedClickListener(13, this, binding).invoke(null)
+        AppActions(13, this, binding).invoke(null)
     }
 
 

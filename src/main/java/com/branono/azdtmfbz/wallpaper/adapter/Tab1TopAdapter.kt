@@ -2,7 +2,7 @@ package com.branono.azdtmfbz.wallpaper.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.wallpaper.fragment.Tab1ItemClickListener
 import viewext.setOnClick
@@ -17,8 +17,8 @@ class Tab1TopAdapter  : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_tab1
         holder.setImageResource(R.id.mainImage, intValue)
 
             // Click index 15 together with the adapter and holder is passed to
-            // IndexedClickListener, which dispatches on that index.
-            holder.itemView.setOnClick(IndexedClickListener(15, this, holder))
+            // AppActions, which dispatches on that index.
+            holder.itemView.setOnClick(AppActions(15, this, holder))
 
     }
 

@@ -8,7 +8,7 @@ import app.wallpaper.callback.LoadCallback
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.dream.baselib.utils.UrlUtils
 import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
@@ -64,7 +64,7 @@ class WallpaperListAdapter(mContext: FragmentActivity) :
 
         // Click index 16 is passed with the bound item rather than the holder.
         helper.itemView.setOnClick(
-            IndexedClickListener(
+            AppActions(
                 16,
                 this,
                 item

@@ -11,7 +11,7 @@ import app.wallpaper.tag.ToggleClickListener
 
 import viewext.ViewClicks as ClickUtils
 
-import com.dream.baselib.utils.IndexedClickListener
+import com.dream.baselib.utils.AppActions
 import com.branono.azdtmfbz.R
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -45,7 +45,7 @@ class SetTheWallpaperUtils constructor(context: Context) : CenterPopupView(conte
         //取消
         ClickUtils.setOnClick(tvCancel, oOoOu15eoOoOue53u15e_2(this, 18))
         //确定
-        ClickUtils.setOnClick(tvSure, IndexedClickListener(17, this, isStaticWall))
+        ClickUtils.setOnClick(tvSure, AppActions(17, this, isStaticWall))
     }
 
     /**

@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
  * carry that branch's captured values and are cast unchecked, so a kind paired with the wrong
  * objects fails with ClassCastException at invoke time.
  */
-class IndexedClickListener(
+class AppActions(
     val kind: Int,
     val first: Any?,
     val second: Any?
