@@ -27,7 +27,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
     override fun setListeners() {
         // Taps within 3000 ms of an accepted tap are ignored, which stops duplicate feedback
         // submissions.
-        binding.btnSubmit.setOnClickListener(DebouncedClickListener(3000L, ContactClickAction(this, 0)))
+        binding.btnSubmit.setOnClickListener(DebouncedClickListener(3000L, FeedbackActions(this, 0)))
 
         // The watcher is created anonymously and registered in apply, so no other reference to it
         // is kept.

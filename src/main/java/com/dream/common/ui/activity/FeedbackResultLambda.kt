@@ -15,15 +15,15 @@ class FeedbackResultLambda(
             { SubmitFeedbackLambda(activity, feedback, phone)() },
             true
         )
-        // The same result goes to two ContactClickAction instances, coded 1 and 2, which act on it
+        // The same result goes to two FeedbackActions instances, coded 1 and 2, which act on it
         // in turn.
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oO0űO0oO0ƙű(
             result,
-            ContactClickAction(activity, 1)
+            FeedbackActions(activity, 1)
         )
         com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0o0oůO0o0oͻů(
             result,
-            ContactClickAction(activity, 2)
+            FeedbackActions(activity, 2)
         )
     }
 }

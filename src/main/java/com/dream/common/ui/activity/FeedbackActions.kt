@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * feedback and phone are sent), 1 the request succeeded, 2 it failed (the safe call has already
  * shown the error).
  */
-class ContactClickAction(
+class FeedbackActions(
     private val activity: ContactUsActivity,
     private val kind: Int,
 ) : (Any?) -> Unit {
