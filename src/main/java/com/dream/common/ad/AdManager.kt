@@ -192,7 +192,7 @@ object AdManager {
      * Shows the rewarded ad of [key]: [callback] hears onStart when it is on screen, onConfirm when
      * the reward is earned, onFinish when it closed. Without an ad the gated action runs at once.
      */
-    fun showMotivationalVideoAd(key: String, activity: Activity, callback: DownloadCallback) {
+    fun showMotivationalVideoAd(key: String, activity: Activity, callback: RewardedActionCallback) {
         if (!canShow(key)) {
             callback.onConfirm()
             return
@@ -228,7 +228,7 @@ object AdManager {
         })
     }
 
-    private fun showRewardAd(key: String, activity: Activity, ad: TTRewardVideoAd, callback: DownloadCallback) {
+    private fun showRewardAd(key: String, activity: Activity, ad: TTRewardVideoAd, callback: RewardedActionCallback) {
         ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
             override fun onAdShow() {
                 AdLocationManager.recordAdCount(key)
@@ -281,7 +281,7 @@ object AdManager {
      * service opens; then [onSet] runs.
      */
     fun setWallPaper(activity: Activity, url: String, progressBar: ProgressBar, onSet: () -> Unit) {
-        showMotivationalVideoAd("video_wallpaper_setting", activity, object : DownloadCallback {
+        showMotivationalVideoAd("video_wallpaper_setting", activity, object : RewardedActionCallback {
             override fun onStart() {
             }
 

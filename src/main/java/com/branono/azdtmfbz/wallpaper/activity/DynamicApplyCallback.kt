@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import com.dream.common.ad.DownloadCallback
+import com.dream.common.ad.RewardedActionCallback
 import com.branono.azdtmfbz.databinding.ActivityDynamicWallpaperBinding
 import com.branono.azdtmfbz.wallpaper.service.WallpaperService
 import com.branono.wallpaper.utils.VideoDownloader
@@ -18,7 +18,7 @@ class DynamicApplyCallback(
     private val binding: ActivityDynamicWallpaperBinding,
     private val activity: DynamicWallpaperActivity
 ) :
-    DownloadCallback {
+    RewardedActionCallback {
     override fun onStart() {}
 
     @Suppress("DEPRECATION")

@@ -1,14 +1,14 @@
 package com.branono.azdtmfbz.wallpaper.activity
 
 import com.dream.baselib.utils.UrlUtils
-import com.dream.common.ad.DownloadCallback
+import com.dream.common.ad.RewardedActionCallback
 import com.branono.azdtmfbz.wallpaper.dialog.SetTheWallpaperUtils
 import popupbuilder.PopupDialogBuilder
 import tag.WallpaperTag
 
 class WallpaperActionCallback(
     @JvmField val activity: StaticWallpaperActivity,
-) : WallpaperTag, DownloadCallback {
+) : WallpaperTag, RewardedActionCallback {
     override fun onStart() {
     }
 

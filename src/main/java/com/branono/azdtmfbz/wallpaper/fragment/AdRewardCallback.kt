@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dream.baselib.utils.UrlUtils
-import com.dream.common.ad.DownloadCallback
+import com.dream.common.ad.RewardedActionCallback
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import com.branono.wallpaper.utils.WallpaperSetter
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class AdRewardCallback(
     private val fragment: Fragment,
     private val bean: ContentBean,
     private val kind: Int
-) : DownloadCallback {
+) : RewardedActionCallback {
     override fun onStart() {
     }
 

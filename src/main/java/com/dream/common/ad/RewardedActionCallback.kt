@@ -5,7 +5,7 @@ package com.dream.common.ad
  * [onConfirm] when the reward is earned (the gated action runs here), [onFinish] when the ad has
  * closed.
  */
-interface DownloadCallback {
+interface RewardedActionCallback {
     fun onStart()
 
     fun onConfirm()
