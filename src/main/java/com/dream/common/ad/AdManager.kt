@@ -109,14 +109,14 @@ object AdManager {
             override fun onSplashLoadFail(error: CSJAdError) {
                 AppLogger.instance().e(TAG, "splash load failed: ${error.code} ${error.msg}")
                 (container.parent as? ViewGroup)?.removeView(container)
-                callback?.onAgreeResult(false)
+                callback?.onAdResult(false)
             }
 
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 AdLocationManager.recordAdCount(key)
                 ad.setSplashAdListener(SplashAdEventListener(ad, callback))
                 ad.showSplashView(container)
-                callback?.onAgreeResult(true)
+                callback?.onAdResult(true)
             }
 
             override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) {
