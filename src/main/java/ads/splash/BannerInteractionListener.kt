@@ -27,7 +27,7 @@ internal class BannerInteractionListener(
         val ecpm = ad.mediationManager?.showEcpm
         if (ecpm != null) {
             GlobalScopeHelper.launchGlobal(handleExceptionLocal = false) {
-                AdConfigManager.obtainUninstallType(
+                AdConfigManager.uploadAdIncome(
                     AdReportInfo(ecpm.sdkName.orEmpty(), ecpm.ecpm?.toDoubleOrNull() ?: -1.0, "Banner", ecpm.slotId.orEmpty())
                 )
             }

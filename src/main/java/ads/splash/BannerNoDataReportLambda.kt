@@ -10,7 +10,7 @@ import models.AdReportInfo
  */
 class BannerNoDataReportLambda : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AdConfigManager.obtainUninstallType(
+        AdConfigManager.uploadAdIncome(
             AdReportInfo(
                 "",
                 -1.0,

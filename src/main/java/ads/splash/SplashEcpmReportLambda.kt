@@ -13,7 +13,7 @@ class SplashEcpmReportLambda(
         // A null ecpm is reported as -1.0. A non-numeric string throws NumberFormatException, and
         // a null sdkName or slotId fails at the !! below.
         val value = ecpm?.toDouble() ?: -1.0
-        AdConfigManager.obtainUninstallType(
+        AdConfigManager.uploadAdIncome(
             AdReportInfo(
                 sdkName!!,
                 value.toDouble(),

@@ -9,7 +9,7 @@ import models.AdReportInfo
  */
 class SplashNoDataReportLambda : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AdConfigManager.obtainUninstallType(
+        AdConfigManager.uploadAdIncome(
             AdReportInfo(
                 "",
                 -1.0,

@@ -118,7 +118,7 @@ object AdConfigManager {
      * Uploads the income of one shown ad; the report is tagged "uninstall" once the app was entered
      * from the uninstall shortcut.
      */
-    suspend fun obtainUninstallType(info: AdReportInfo): Boolean {
+    suspend fun uploadAdIncome(info: AdReportInfo): Boolean {
         val request = EarningsInfoRequest(
             adPlatform = info.sdkName,
             amount = info.ecpm,
