@@ -58,12 +58,12 @@ object AdConfigManager {
     }
 
     suspend fun reportRisk(request: RiskRequest): Boolean {
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(PrivacyConsentLambda(request), false)
+        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(RiskReportLambda(request), false)
         return (result as? SuccessResult)?.data == true
     }
 
     suspend fun uploadPendingRisk(): Boolean {
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(FetchFlagLambda(), false)
+        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ(PendingRiskUploadLambda(), false)
         val sent = (result as? SuccessResult)?.data == true
         if (sent) {
             pendingRisk = null
@@ -94,7 +94,7 @@ object AdConfigManager {
 
     /** Fetches the behaviour config (report targets) and caches it as "BEHAVIOR". */
     suspend fun getBehaviorConfig(): BehaviorResponse? {
-        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({ StatusQueryLambda()() }, false)
+        val result = oOOoou15foOOooucb5u15f_2.O0oo0ŴO0oo0ဉŴ({ BehaviorConfigLambda()() }, false)
         val config = (result as? SuccessResult)?.data
         if (config != null) {
             CacheStore.put("BEHAVIOR", config)

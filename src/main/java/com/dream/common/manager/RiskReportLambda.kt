@@ -5,7 +5,7 @@ import com.dream.baselib.utils.CacheStore
 import app.ad.RiskRequest
 import retrofit2.Response
 
-internal class PrivacyConsentLambda(
+internal class RiskReportLambda(
     private val request: RiskRequest,
 ) : suspend () -> Response<BaseResponse<Boolean>> {
     override suspend fun invoke(): Response<BaseResponse<Boolean>> {

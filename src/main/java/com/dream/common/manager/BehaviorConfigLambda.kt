@@ -7,9 +7,9 @@ import app.ad.BehaviorResponse
 import retrofit2.Response
 
 /**
- * 状态查询 Lambda
+ * 行为配置查询 Lambda
  */
-class StatusQueryLambda {
+class BehaviorConfigLambda {
     /**
      * No parameters or signing. The raw Retrofit response is returned without being unwrapped.
      */
