@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Ref
 class AppLogger private constructor() {
 
     /** Suffix of the daily log files. */
-    val modeZeroSuffix = ".log"
+    val logFileSuffix = ".log"
 
     /** Suffix of the plain-text copies handed out for upload. */
-    val modeOneSuffix = ".txt"
+    val textFileSuffix = ".txt"
 
     /** Entries waiting for the writer thread: true = a formatted entry, false = raw text. */
     val queue = LinkedBlockingQueue<Pair<Boolean, String>>()
@@ -69,7 +69,7 @@ class AppLogger private constructor() {
         dir.mkdirs()
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         val logFile = Ref.ObjectRef<File>()
-        logFile.element = File(dir, day + modeZeroSuffix)
+        logFile.element = File(dir, day + logFileSuffix)
         (AppActions(0, logFile, null).invoke(null) as BufferedOutputStream).use {
             it.write(text.toByteArray())
         }

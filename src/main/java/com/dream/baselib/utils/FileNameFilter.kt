@@ -8,12 +8,12 @@ class FileNameFilter(
     , private val mode: Int
 ) : FileFilter {
     /**
-     * Mode 0 checks the name against modeZeroSuffix; every other mode uses modeOneSuffix.
+     * Mode 0 checks the name against logFileSuffix; every other mode uses textFileSuffix.
      */
     override fun accept(pathname: File): Boolean {
         return when (mode) {
-            0 -> pathname.name.endsWith(logHelper.modeZeroSuffix)
-            else -> pathname.name.endsWith(logHelper.modeOneSuffix)
+            0 -> pathname.name.endsWith(logHelper.logFileSuffix)
+            else -> pathname.name.endsWith(logHelper.textFileSuffix)
         }
     }
 }
