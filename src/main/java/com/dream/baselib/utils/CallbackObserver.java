@@ -3,6 +3,7 @@ package com.dream.baselib.utils;
 import androidx.lifecycle.Observer;
 
 import com.branono.azdtmfbz.HomeActivity;
+import com.dream.baselib.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,12 +42,12 @@ public final class CallbackObserver<T> implements Observer<T> {
             default:
 
                 // Any other type requires target to be a HomeActivity, otherwise the cast throws.
-                HomeActivity this_$receiver = (HomeActivity) target ;
+                HomeActivity activity = (HomeActivity) target ;
                 Integer val = (Integer) o ;
                 // A null or non-2 value is ignored; a non-Integer value makes the cast throw.
                 if (val != null && val == 2) {
                     // navigation action id
-                    this_$receiver.getNavController().navigate(2131231960);
+                    activity.getNavController().navigate(R.id.action_to_component);
                 }
                 return ;
         }
