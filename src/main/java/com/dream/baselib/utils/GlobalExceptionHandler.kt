@@ -32,10 +32,10 @@ class GlobalExceptionHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineCo
                     }
                 }
             }
-            val ddddd: String = gc.toString()
+            val report: String = gc.toString()
             // The same report goes to both logE and AppLogger.
-            GlobalScopeHelper.logE("GlobalCoroutine 协程异常: $ddddd")
-            AppLogger.getInstance().log("GlobalCoroutine", "协程异常: $ddddd")
+            GlobalScopeHelper.logE("GlobalCoroutine 协程异常: $report")
+            AppLogger.getInstance().log("GlobalCoroutine", "协程异常: $report")
 
         }
     }

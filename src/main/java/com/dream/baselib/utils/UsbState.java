@@ -26,14 +26,14 @@ public final class UsbState {
         if (!(o instanceof UsbState)) {
             return false ;
         }
-        UsbState mUsbState = (UsbState) o ;
-        if (connect != mUsbState.connect) {
+        UsbState other = (UsbState) o ;
+        if (connect != other.connect) {
             return false ;
         }
-        if (mtp != mUsbState.mtp) {
+        if (mtp != other.mtp) {
             return false ;
         }
-        if (adb != mUsbState.adb) {
+        if (adb != other.adb) {
             return false ;
         }
         return true ;

@@ -15,8 +15,8 @@ class CommonPrivacyListActivity : BaseActivity<ActivityCommonPrivacyListBinding>
     override fun initData() {
         // The personalization row is shown only when the "personalized_switch" key state is true;
         // otherwise it is removed from layout.
-        val boolean = AdManager.queryKeyState("personalized_switch")
-        binding.layoutPersonalization.visibility = if (boolean) View.VISIBLE else View.GONE
+        val showPersonalization = AdManager.queryKeyState("personalized_switch")
+        binding.layoutPersonalization.visibility = if (showPersonalization) View.VISIBLE else View.GONE
     }
 
     override fun getRootView(): View = binding.main
