@@ -15,7 +15,6 @@ import com.branono.azdtmfbz.component.adapter.ComponentAdapter
 import com.branono.azdtmfbz.databinding.ActivityCacheBinding
 import com.branono.azdtmfbz.databinding.ActivityCollectionBinding
 import com.branono.azdtmfbz.databinding.ActivityDynamicWallpaperBinding
-import com.branono.azdtmfbz.databinding.ActivityWallpaperBinding
 import com.branono.azdtmfbz.databinding.FragmentCacheWallparperBinding
 import com.branono.azdtmfbz.databinding.FragmentCollectionWallparperBinding
 import com.branono.azdtmfbz.min.activity.CacheActivity
@@ -158,7 +157,7 @@ class AppActions(
                 // The list is cleared before rebuilding so a second delivery of types does not
                 // append a duplicate set of pages.
                 activity.fragmentList.clear()
-                val binding = activity.binding as ActivityWallpaperBinding
+                val binding = activity.binding
                 val fragmentList = activity.fragmentList
                 // One page per type in list order; an empty type list gives an adapter with no
                 // pages and no tabs.
@@ -175,12 +174,12 @@ class AppActions(
                 // The adapter is given the activity's own list, so later changes to fragmentList
                 // are seen by the adapter.
                 pagerAdapter.mList = fragmentList
-                (activity.binding as ActivityWallpaperBinding).viewPager.adapter = pagerAdapter
+                activity.binding.viewPager.adapter = pagerAdapter
                 // The mediator must be attached after the pager adapter is set, since it builds
                 // tabs from the adapter's items.
                 TabLayoutMediator(
                     binding.tabLayout,
-                    (activity.binding as ActivityWallpaperBinding).viewPager,
+                    activity.binding.viewPager,
                     TabTextConfigurator(typeList, 1)
                 ).attach()
                 return Unit

@@ -49,7 +49,6 @@ import com.hjq.permissions.permission.special.SystemAlertWindowPermission
 import com.hjq.permissions.permission.special.UseFullScreenIntentPermission
 import com.hjq.permissions.permission.special.WriteSettingsPermission
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupOptions
 import popupbuilder.PopupDialogBuilder
 
 object PermissionHelper {
@@ -120,7 +119,7 @@ object PermissionHelper {
     @JvmStatic
     fun showStoragePermissionGuide(context: BaseActivity<*>, agreeCallback: O00oou165O00oou4c2u165_2) {
         val builder = PopupDialogBuilder(context, 26)
-        val config = builder.popupOptions as PopupOptions
+        val config = builder.popupOptions
         // With both flags off, Back and outside touches never close the popup, so it closes
         // only through PermissionCenterDialog's own controls.
         config.dismissOnTouchOutside = false
@@ -128,7 +127,7 @@ object PermissionHelper {
         val view: BasePopupView = PermissionCenterDialog(context, "请前往“设置”-“应用”-“聊天记录备份云同步”一“权限”-“存储权限”，开启存储权限", agreeCallback, null)
         // The popup reads these flags from popupInfo, so it must get the same config that was
         // changed above.
-        view.popupInfo = builder.popupOptions as PopupOptions
+        view.popupInfo = builder.popupOptions
         view.show()
     }
 

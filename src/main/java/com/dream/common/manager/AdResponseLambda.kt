@@ -14,7 +14,7 @@ object AdResponseLambda {
                 AdConfigManager.helper.getAdPlaceDetail()
             }, false)
             val data = when (result) {
-                is SuccessResult -> result.data as AdLocationResponse // 直接使用 API 返回的数据
+                is SuccessResult -> result.data // 直接使用 API 返回的数据
                 is ErrorResult -> {
                     // 获取默认数据
                     O0Oo0u169O0Oo0uc92u169_2(14).invoke() as AdLocationResponse

@@ -43,7 +43,7 @@ object AdShowRecorder {
                 val totalKey = "ad_show_count_total"
                 // Counting continues until a report succeeds; after that the early returns stop
                 // all further increments.
-                val currentTotal = CacheStore.mmkv!!.decodeInt(totalKey, 0)
+                val currentTotal = CacheStore.mmkv.decodeInt(totalKey, 0)
                 val newTotal = currentTotal + 1
                 CacheStore.put(totalKey, newTotal)
 
