@@ -22,7 +22,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.baselib.utils.AppLogger
-import com.dream.baselib.utils.GlobalScopeHelper as ContextHolder
 import com.dream.baselib.utils.GlobalScopeHelper
 import com.dream.common.manager.AdConfigManager
 import com.dream.common.manager.AdResponseLambda
@@ -266,7 +265,7 @@ object AdManager {
 
     class RewardAdPreloader(private val key: String) {
         fun preload() {
-            loadRewardAd(ContextHolder.getGlobalContext(), key) { ad ->
+            loadRewardAd(GlobalScopeHelper.getGlobalContext(), key) { ad ->
                 if (ad != null) {
                     preloadedRewardAds[key] = ad
                 }
