@@ -36,12 +36,11 @@ object AdLocationManager{
      * as enabled.
      */
     fun isKeyEnabled( key: String): Boolean {
-        val isEnabled = adConfig?.let { config ->
+        return adConfig?.let { config ->
             val isEnabled = findAdOp( key)?.opStatus == "1"
             logc(  "queryKeyState: $key : " + isEnabled + " ")
             isEnabled
         } ?: false
-        return isEnabled
     }
 
     fun recordAdCount(key:String){

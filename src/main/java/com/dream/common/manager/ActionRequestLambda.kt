@@ -12,8 +12,6 @@ internal class ActionRequestLambda(
     private val request: BehaviorRequest,
 ) : suspend () -> Response<BaseResponse<BehaviorResponse>> {
     override suspend fun invoke(): Response<BaseResponse<BehaviorResponse>> {
-        val response: Response<BaseResponse<BehaviorResponse>> =
-            AdConfigManager.helper.sendBehavior(request)
-        return response
+        return AdConfigManager.helper.sendBehavior(request)
     }
 }

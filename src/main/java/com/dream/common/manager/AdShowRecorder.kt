@@ -58,10 +58,9 @@ object AdShowRecorder {
                 if (adTargetCount == null) {
                     // Only the first track with mapType "AD_UP" is used; if none exists, the
                     // target stays null and the lookup repeats on every show.
-                    val targetAd = ConfigLoader.getBehaviorConfig()?.tracks?.firstOrNull {
+                    adTargetCount = ConfigLoader.getBehaviorConfig()?.tracks?.firstOrNull {
                         it.mapType == "AD_UP"
                     }?.opValue
-                    adTargetCount = targetAd
                 }
 
                 val target = adTargetCount

@@ -14,7 +14,6 @@ class BehaviorConfigLambda {
      * No parameters or signing. The raw Retrofit response is returned without being unwrapped.
      */
     suspend operator fun invoke(): Response<BaseResponse<BehaviorResponse>> {
-        val helper = AdConfigManager.helper
-        return helper.getAdConfig()
+        return AdConfigManager.helper.getAdConfig()
     }
 }

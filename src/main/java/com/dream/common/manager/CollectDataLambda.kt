@@ -10,13 +10,12 @@ internal class CollectDataLambda(
     override suspend fun invoke(): Response<BaseResponse<Boolean>> {
         // OS release, current time in milliseconds and device model are read at invoke time, not
         // at construction.
-        val response = AdConfigManager.helper.collectData(
+        return AdConfigManager.helper.collectData(
             type, TrackCollectRequest(
                 android.os.Build.VERSION.RELEASE,
                 System.currentTimeMillis(),
                 android.os.Build.MODEL
             )
         )
-        return response
     }
 }

@@ -5,8 +5,6 @@ import retrofit2.Response
 
 internal class PendingRiskUploadLambda : suspend () -> Response<BaseResponse<Boolean>> {
     override suspend fun invoke(): Response<BaseResponse<Boolean>> {
-        val response: Response<BaseResponse<Boolean>> =
-            AdConfigManager.helper.uploadShieldRecord(AdConfigManager.pendingRisk!!)
-        return response
+        return AdConfigManager.helper.uploadShieldRecord(AdConfigManager.pendingRisk!!)
     }
 }

@@ -9,8 +9,6 @@ import retrofit2.Response
  */
 internal class PolicyLinkLambda : suspend () -> Response<BaseResponse<PolicyLinksResponse>> {
     override suspend fun invoke(): Response<BaseResponse<PolicyLinksResponse>> {
-        val response: Response<BaseResponse<PolicyLinksResponse>> =
-            AdConfigManager.helper.getAdPolicyLink()
-        return response
+        return AdConfigManager.helper.getAdPolicyLink()
     }
 }

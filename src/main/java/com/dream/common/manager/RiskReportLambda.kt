@@ -14,8 +14,6 @@ internal class RiskReportLambda(
             AdConfigManager.pendingRisk = request
         }
         // The upload still runs whether or not the request was stored.
-        val response: Response<BaseResponse<Boolean>> =
-            AdConfigManager.helper.uploadShieldRecord(request)
-        return response
+        return AdConfigManager.helper.uploadShieldRecord(request)
     }
 }

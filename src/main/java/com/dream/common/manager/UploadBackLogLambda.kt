@@ -12,13 +12,12 @@ internal class UploadBackLogLambda(
     override suspend fun invoke(): Response<BaseResponse<Boolean>> {
         // The protocol version comes from a string resource through the global context, which must
         // be available when invoke runs.
-        val response = AdConfigManager.helper.uploadBackLog(
+        return AdConfigManager.helper.uploadBackLog(
             ErrorLogRequest(
                 content, GlobalScopeHelper.globalContext.resources.getString(
                     R.string.protocol_ver
                 )
             )
         )
-        return response
     }
 }

@@ -18,8 +18,7 @@ class SdkListActivity : BaseActivity<ActivitySdkListBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             // The raw resource is read off the main thread, and the text is set on Main because
             // views may only be touched there.
-            val inputStream = resources.openRawResource(R.raw.privacy_list)
-            val read = inputStream.bufferedReader().use { it.readText() }
+            val read = resources.openRawResource(R.raw.privacy_list).bufferedReader().use { it.readText() }
             withContext(Dispatchers.Main) {
                 binding.tvContent.text = read
             }
