@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dream.baselib.base.FunctionObserver as IndexedObserver
+import com.dream.baselib.base.FunctionObserver
 import com.dream.common.ad.AdManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.branono.azdtmfbz.component.activity.ComponentDetailsActivity
@@ -220,7 +220,7 @@ class AppActions(
                     val listHandler = AvatarListHandler(activity, 2)
                     // Each click adds another observer on the returned data, tied to the
                     // activity's lifecycle, so it is removed when the activity is destroyed.
-                    wallPagerList.observe(activity, IndexedObserver(5, listHandler))
+                    wallPagerList.observe(activity, FunctionObserver(5, listHandler))
                 }
                 adapter.notifyDataSetChanged()
                 return Unit
