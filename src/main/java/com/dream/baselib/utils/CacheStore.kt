@@ -38,7 +38,7 @@ object CacheStore {
     val metaReader = MetaReader()
 
     /** Gives the store its context: the application context becomes the global context. */
-    fun put(context: Context) {
+    fun initContext(context: Context) {
         GlobalScopeHelper.globalContext = context.applicationContext ?: context
     }
 

@@ -15,7 +15,7 @@ public final class ThrowableHandler implements Function1 {
         Throwable e = (Throwable) p1 ;
         CacheStore cacheStore = CacheStore.INSTANCE ;
         // Runs for every argument with the global context, whatever the Throwable holds.
-        cacheStore.put(GlobalScopeHelper.getGlobalContext()) ;
+        cacheStore.initContext(GlobalScopeHelper.getGlobalContext()) ;
         return Unit.INSTANCE ;
     }
 }
