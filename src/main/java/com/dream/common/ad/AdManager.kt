@@ -22,7 +22,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dream.baselib.utils.AppLogger
-import com.dream.baselib.utils.GlobalScopeHelper as ContextHolder
 import com.dream.baselib.utils.GlobalScopeHelper
 import com.dream.common.manager.AdConfigManager
 import com.dream.common.manager.AdResponseLambda
@@ -109,14 +108,14 @@ object AdManager {
             override fun onSplashLoadFail(error: CSJAdError) {
                 AppLogger.instance().e(TAG, "splash load failed: ${error.code} ${error.msg}")
                 (container.parent as? ViewGroup)?.removeView(container)
-                callback?.onAgreeResult(false)
+                callback?.onAdResult(false)
             }
 
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 AdLocationManager.recordAdCount(key)
                 ad.setSplashAdListener(SplashAdEventListener(ad, callback))
                 ad.showSplashView(container)
-                callback?.onAgreeResult(true)
+                callback?.onAdResult(true)
             }
 
             override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) {
@@ -192,7 +191,7 @@ object AdManager {
      * Shows the rewarded ad of [key]: [callback] hears onStart when it is on screen, onConfirm when
      * the reward is earned, onFinish when it closed. Without an ad the gated action runs at once.
      */
-    fun showMotivationalVideoAd(key: String, activity: Activity, callback: DownloadCallback) {
+    fun showMotivationalVideoAd(key: String, activity: Activity, callback: RewardedActionCallback) {
         if (!canShow(key)) {
             callback.onConfirm()
             return
@@ -228,7 +227,7 @@ object AdManager {
         })
     }
 
-    private fun showRewardAd(key: String, activity: Activity, ad: TTRewardVideoAd, callback: DownloadCallback) {
+    private fun showRewardAd(key: String, activity: Activity, ad: TTRewardVideoAd, callback: RewardedActionCallback) {
         ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
             override fun onAdShow() {
                 AdLocationManager.recordAdCount(key)
@@ -266,7 +265,7 @@ object AdManager {
 
     class RewardAdPreloader(private val key: String) {
         fun preload() {
-            loadRewardAd(ContextHolder.getGlobalContext(), key) { ad ->
+            loadRewardAd(GlobalScopeHelper.getGlobalContext(), key) { ad ->
                 if (ad != null) {
                     preloadedRewardAds[key] = ad
                 }
@@ -281,7 +280,7 @@ object AdManager {
      * service opens; then [onSet] runs.
      */
     fun setWallPaper(activity: Activity, url: String, progressBar: ProgressBar, onSet: () -> Unit) {
-        showMotivationalVideoAd("video_wallpaper_setting", activity, object : DownloadCallback {
+        showMotivationalVideoAd("video_wallpaper_setting", activity, object : RewardedActionCallback {
             override fun onStart() {
             }
 

@@ -58,12 +58,12 @@ object AdConfigManager {
     }
 
     suspend fun reportRisk(request: RiskRequest): Boolean {
-        val result = AppHelpers.callApi(PrivacyConsentLambda(request), false)
+        val result = AppHelpers.callApi(RiskReportLambda(request), false)
         return (result as? SuccessResult)?.data == true
     }
 
     suspend fun uploadPendingRisk(): Boolean {
-        val result = AppHelpers.callApi(FetchFlagLambda(), false)
+        val result = AppHelpers.callApi(PendingRiskUploadLambda(), false)
         val sent = (result as? SuccessResult)?.data == true
         if (sent) {
             pendingRisk = null
@@ -94,7 +94,7 @@ object AdConfigManager {
 
     /** Fetches the behaviour config (report targets) and caches it as "BEHAVIOR". */
     suspend fun getBehaviorConfig(): BehaviorResponse? {
-        val result = AppHelpers.callApi({ StatusQueryLambda()() }, false)
+        val result = AppHelpers.callApi({ BehaviorConfigLambda()() }, false)
         val config = (result as? SuccessResult)?.data
         if (config != null) {
             CacheStore.put("BEHAVIOR", config)
@@ -118,7 +118,7 @@ object AdConfigManager {
      * Uploads the income of one shown ad; the report is tagged "uninstall" once the app was entered
      * from the uninstall shortcut.
      */
-    suspend fun obtainUninstallType(info: AdReportInfo): Boolean {
+    suspend fun uploadAdIncome(info: AdReportInfo): Boolean {
         val request = EarningsInfoRequest(
             adPlatform = info.sdkName,
             amount = info.ecpm,

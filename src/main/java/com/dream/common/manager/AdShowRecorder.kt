@@ -43,7 +43,7 @@ object AdShowRecorder {
                 val totalKey = "ad_show_count_total"
                 // Counting continues until a report succeeds; after that the early returns stop
                 // all further increments.
-                val currentTotal = CacheStore.mmkv!!.decodeInt(totalKey, 0)
+                val currentTotal = CacheStore.mmkv.decodeInt(totalKey, 0)
                 val newTotal = currentTotal + 1
                 CacheStore.put(totalKey, newTotal)
 
@@ -58,10 +58,9 @@ object AdShowRecorder {
                 if (adTargetCount == null) {
                     // Only the first track with mapType "AD_UP" is used; if none exists, the
                     // target stays null and the lookup repeats on every show.
-                    val targetAd = ConfigLoader.getBehaviorConfig()?.tracks?.firstOrNull {
+                    adTargetCount = ConfigLoader.getBehaviorConfig()?.tracks?.firstOrNull {
                         it.mapType == "AD_UP"
                     }?.opValue
-                    adTargetCount = targetAd
                 }
 
                 val target = adTargetCount

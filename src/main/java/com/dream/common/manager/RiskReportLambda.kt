@@ -5,7 +5,7 @@ import com.dream.baselib.utils.CacheStore
 import app.ad.RiskRequest
 import retrofit2.Response
 
-internal class PrivacyConsentLambda(
+internal class RiskReportLambda(
     private val request: RiskRequest,
 ) : suspend () -> Response<BaseResponse<Boolean>> {
     override suspend fun invoke(): Response<BaseResponse<Boolean>> {
@@ -14,8 +14,6 @@ internal class PrivacyConsentLambda(
             AdConfigManager.pendingRisk = request
         }
         // The upload still runs whether or not the request was stored.
-        val response: Response<BaseResponse<Boolean>> =
-            AdConfigManager.helper.uploadShieldRecord(request)
-        return response
+        return AdConfigManager.helper.uploadShieldRecord(request)
     }
 }

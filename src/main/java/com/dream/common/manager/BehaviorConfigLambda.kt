@@ -7,14 +7,13 @@ import app.ad.BehaviorResponse
 import retrofit2.Response
 
 /**
- * 状态查询 Lambda
+ * 行为配置查询 Lambda
  */
-class StatusQueryLambda {
+class BehaviorConfigLambda {
     /**
      * No parameters or signing. The raw Retrofit response is returned without being unwrapped.
      */
     suspend operator fun invoke(): Response<BaseResponse<BehaviorResponse>> {
-        val helper = AdConfigManager.helper
-        return helper.getAdConfig()
+        return AdConfigManager.helper.getAdConfig()
     }
 }
