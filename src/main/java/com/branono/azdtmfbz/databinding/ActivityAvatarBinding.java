@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binding for the layout with a LinearLayout root; bind() fails fast if any required child id is
  * absent.
@@ -58,7 +60,7 @@ public final class ActivityAvatarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so bind() runs on the view itself; it is only added to
     // parent afterwards.
-    View root = inflater.inflate(2131427373, parent, false);
+    View root = inflater.inflate(R.layout.activity_avatar, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -71,13 +73,13 @@ public final class ActivityAvatarBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break reports exactly the id that was not found.
     missingId: {
-      id = 2131230820;
+      id = R.id.firstRecyclerView;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131230840;
+      id = R.id.bntBack;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
@@ -86,7 +88,7 @@ public final class ActivityAvatarBinding implements ViewBinding {
       // contentLayout is the root itself, so it needs no lookup and cannot be missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131232179;
+      id = R.id.secondRecyclerView;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;

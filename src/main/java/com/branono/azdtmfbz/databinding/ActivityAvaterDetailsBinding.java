@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binding whose constructor takes the two images before the root, unlike the other bindings here.
  */
@@ -56,7 +58,7 @@ public final class ActivityAvaterDetailsBinding implements ViewBinding {
   public static ActivityAvaterDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind() sees the layout root, not the parent.
-    View root = inflater.inflate(2131427374, parent, false);
+    View root = inflater.inflate(R.layout.activity_avater_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +70,19 @@ public final class ActivityAvaterDetailsBinding implements ViewBinding {
     int id;
     // The id variable tracks the current lookup so the error names the first missing view.
     missingId: {
-      id = 2131230840;
+      id = R.id.bntBack;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131230851;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = 2131231128;
+      id = R.id.avatar_img;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;

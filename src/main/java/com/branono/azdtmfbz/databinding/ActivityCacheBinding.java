@@ -15,6 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binding for a screen with a back image, a title, and tabs paired with a ViewPager2.
  */
@@ -63,7 +65,7 @@ public final class ActivityCacheBinding implements ViewBinding {
   public static ActivityCacheBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so bind() receives the inflated root rather than the parent.
-    View root = inflater.inflate(2131427375, parent, false);
+    View root = inflater.inflate(R.layout.activity_cache, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +77,13 @@ public final class ActivityCacheBinding implements ViewBinding {
     int id;
     // Views are checked in order, and the first missing one aborts with its resource name.
     missingId: {
-      id = 2131230860;
+      id = R.id.ivBack;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131230846;
+      id = R.id.tvManage;
       TextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
@@ -91,13 +93,13 @@ public final class ActivityCacheBinding implements ViewBinding {
       // type.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131232143;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131232314;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -15,6 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Same view set and ids as ActivityCacheBinding, but bound to its own layout.
  */
@@ -64,7 +66,7 @@ public final class ActivityCollectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is only used for layout params here; it is added separately when attachToParent is
     // set.
-    View root = inflater.inflate(2131427376, parent, false);
+    View root = inflater.inflate(R.layout.activity_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +78,13 @@ public final class ActivityCollectionBinding implements ViewBinding {
     int id;
     // The first missing id breaks out of the block and is reported below.
     missingId: {
-      id = 2131230860;
+      id = R.id.ivBack;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131230846;
+      id = R.id.tvManage;
       TextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
@@ -91,13 +93,13 @@ public final class ActivityCollectionBinding implements ViewBinding {
       // contentLayout is the root cast to LinearLayout, not a separate child.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131232143;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131232314;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binding with a title, two images, a text field and the root LinearLayout.
  */
@@ -60,7 +62,7 @@ public final class ActivityComponentDetailsBinding implements ViewBinding {
   public static ActivityComponentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind() gets this layout's own root.
-    View root = inflater.inflate(2131427378, parent, false);
+    View root = inflater.inflate(R.layout.activity_component_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +74,19 @@ public final class ActivityComponentDetailsBinding implements ViewBinding {
     int id;
     // The order of lookups decides which missing id is reported first.
     missingId: {
-      id = 2131230838;
+      id = R.id.bntAdd;
       TextView bntAdd = ViewBindings.findChildViewById(rootView, id);
       if (bntAdd == null) {
         break missingId;
       }
 
-      id = 2131230840;
+      id = R.id.bntBack;
       ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
       if (bntBack == null) {
         break missingId;
       }
 
-      id = 2131231128;
+      id = R.id.avatar_img;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
@@ -93,7 +95,7 @@ public final class ActivityComponentDetailsBinding implements ViewBinding {
       // main is the root cast to LinearLayout, so it cannot be missing.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = 2131232240;
+      id = R.id.tvComponentName;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ActivityDynamicWallpaperBinding implements ViewBinding {
   public static ActivityDynamicWallpaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind() sees the layout's RelativeLayout root.
-    View root = inflater.inflate(2131427380, parent, false);
+    View root = inflater.inflate(R.layout.activity_dynamic_wallpaper, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,37 +96,37 @@ public final class ActivityDynamicWallpaperBinding implements ViewBinding {
     int id;
     // Each required child is found by id in turn; the first absent one is named in the exception.
     missingId: {
-      id = 2131230860;
+      id = R.id.ivBack;
       ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
       if (bntBack == null) {
         break missingId;
       }
 
-      id = 2131230858;
+      id = R.id.bntCollection;
       LinearLayout bntCollection = ViewBindings.findChildViewById(rootView, id);
       if (bntCollection == null) {
         break missingId;
       }
 
-      id = 2131230849;
+      id = R.id.bntNext;
       TextView bntNext = ViewBindings.findChildViewById(rootView, id);
       if (bntNext == null) {
         break missingId;
       }
 
-      id = 2131230866;
+      id = R.id.bntShare;
       LinearLayout bntShare = ViewBindings.findChildViewById(rootView, id);
       if (bntShare == null) {
         break missingId;
       }
 
-      id = 2131231126;
+      id = R.id.imgCollect;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = 2131232025;
+      id = R.id.videoPlayer;
       // A view with this id that is not a FullScreenVideoView fails with ClassCastException, not
       // the missing-id error.
       FullScreenVideoView playerView = ViewBindings.findChildViewById(rootView, id);

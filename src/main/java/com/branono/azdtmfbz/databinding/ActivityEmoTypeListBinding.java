@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * The title area is bound as a nested TitleLayoutBinding rather than as a plain view.
  */
@@ -53,7 +55,7 @@ public final class ActivityEmoTypeListBinding implements ViewBinding {
   public static ActivityEmoTypeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached afterwards only when requested, so bind() receives the root.
-    View root = inflater.inflate(2131427381, parent, false);
+    View root = inflater.inflate(R.layout.activity_emo_type_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +66,13 @@ public final class ActivityEmoTypeListBinding implements ViewBinding {
   public static ActivityEmoTypeListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131232143;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131232178;
+      id = R.id.titleLayout;
       // Looked up as a plain View, because it is handed to TitleLayoutBinding.bind below.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
@@ -80,7 +82,7 @@ public final class ActivityEmoTypeListBinding implements ViewBinding {
       // by this method.
       TitleLayoutBinding binding_titleLayout = TitleLayoutBinding.bind(titleLayout);
 
-      id = 2131232314;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

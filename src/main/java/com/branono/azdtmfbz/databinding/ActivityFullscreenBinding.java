@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binding with no child views; only the root FrameLayout is exposed.
  */
@@ -34,7 +36,7 @@ public final class ActivityFullscreenBinding implements ViewBinding {
   @NonNull
   public static ActivityFullscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427382, parent, false);
+    View root = inflater.inflate(R.layout.activity_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

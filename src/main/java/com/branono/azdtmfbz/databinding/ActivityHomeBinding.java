@@ -59,13 +59,13 @@ public final class ActivityHomeBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131230875;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = 2131231104;
+      id = R.id.mainFrame;
       // The container is looked up only so bind() fails if it is absent; it is not stored.
       FragmentContainerView mainFrame = ViewBindings.findChildViewById(rootView, id);
       if (mainFrame == null) {

@@ -72,7 +72,7 @@ public final class ActivityMoreBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131230860;
+      id = R.id.ivBack;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ActivityMoreBinding implements ViewBinding {
       // layout is the root cast, not a child lookup, so it can never be the missing view.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = 2131231924;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232280;
+      id = R.id.tv_title;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ActivityMoreDetailsBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131230860;
+      id = R.id.ivBack;
       ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
       if (bntBack == null) {
         break missingId;
       }
 
-      id = 2131230865;
+      id = R.id.bntSave;
       TextView bntSave = ViewBindings.findChildViewById(rootView, id);
       if (bntSave == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityMoreDetailsBinding implements ViewBinding {
       // checked.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = 2131232274;
+      id = R.id.iv_image;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;

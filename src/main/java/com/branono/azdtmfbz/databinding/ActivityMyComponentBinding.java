@@ -90,25 +90,25 @@ public final class ActivityMyComponentBinding implements ViewBinding {
     missingId: {
       // Children are checked in this fixed order; an earlier missing view hides later ones from
       // the message.
-      id = 2131230835;
+      id = R.id.bnt2x2;
       TextView bnt2x2 = ViewBindings.findChildViewById(rootView, id);
       if (bnt2x2 == null) {
         break missingId;
       }
 
-      id = 2131230836;
+      id = R.id.bnt4x2;
       TextView bnt4x2 = ViewBindings.findChildViewById(rootView, id);
       if (bnt4x2 == null) {
         break missingId;
       }
 
-      id = 2131230837;
+      id = R.id.bnt4x4;
       TextView bnt4x4 = ViewBindings.findChildViewById(rootView, id);
       if (bnt4x4 == null) {
         break missingId;
       }
 
-      id = 2131230840;
+      id = R.id.bntBack;
       ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
       if (bntBack == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class ActivityMyComponentBinding implements ViewBinding {
       // main is the root itself; the cast throws ClassCastException for a non-LinearLayout root.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = 2131231951;
+      id = R.id.rvMyComponent;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232333;
+      id = R.id.zanwuLayout;
       TextView zanwuLayout = ViewBindings.findChildViewById(rootView, id);
       if (zanwuLayout == null) {
         break missingId;

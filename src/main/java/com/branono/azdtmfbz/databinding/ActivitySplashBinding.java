@@ -57,7 +57,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131230874;
+      id = R.id.linearLayout;
       // Looked up only so bind() fails when this child is absent; the result is dropped.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
@@ -68,7 +68,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       // another type.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = 2131232035;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -99,31 +99,31 @@ public final class ActivityStaticWallpaperBinding implements ViewBinding {
     int id;
     missingId: {
       // Six children are checked in this order; the first missing one ends the search.
-      id = 2131230860;
+      id = R.id.ivBack;
       ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
       if (bntBack == null) {
         break missingId;
       }
 
-      id = 2131230858;
+      id = R.id.bntCollection;
       LinearLayout bntCollection = ViewBindings.findChildViewById(rootView, id);
       if (bntCollection == null) {
         break missingId;
       }
 
-      id = 2131230849;
+      id = R.id.bntNext;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131230866;
+      id = R.id.bntShare;
       LinearLayout bntShare = ViewBindings.findChildViewById(rootView, id);
       if (bntShare == null) {
         break missingId;
       }
 
-      id = 2131231126;
+      id = R.id.imgCollect;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class ActivityStaticWallpaperBinding implements ViewBinding {
       // main is the root cast, so a non-RelativeLayout root throws ClassCastException here.
       RelativeLayout main = (RelativeLayout) rootView;
 
-      id = 2131232242;
+      id = R.id.wallPaperImage;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ActivityTutorialBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131230840;
+      id = R.id.bntBack;
       ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
       if (bntBack == null) {
         break missingId;
       }
 
-      id = 2131231128;
+      id = R.id.avatar_img;
       // The thumbnail is required for bind() to succeed but is not stored in a field.
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {

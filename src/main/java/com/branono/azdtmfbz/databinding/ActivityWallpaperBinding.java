@@ -74,25 +74,25 @@ public final class ActivityWallpaperBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in this order; the message names only the first missing one.
-      id = 2131230840;
+      id = R.id.bntBack;
       ImageView bntBack = ViewBindings.findChildViewById(rootView, id);
       if (bntBack == null) {
         break missingId;
       }
 
-      id = 2131232143;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131232240;
+      id = R.id.tvComponentName;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131232314;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

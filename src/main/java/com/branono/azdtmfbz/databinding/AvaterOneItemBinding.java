@@ -54,7 +54,7 @@ public final class AvaterOneItemBinding implements ViewBinding {
     // Each required child view is checked in order; the first missing one is reported.
     int id;
     missingId: {
-      id = 2131231128;
+      id = R.id.avatar_img;
       ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;

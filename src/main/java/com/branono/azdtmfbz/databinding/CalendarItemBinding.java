@@ -53,13 +53,13 @@ public final class CalendarItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The checks run in order, so if both views are absent the error names this first ID.
-      id = 2131232227;
+      id = R.id.tvDayFirst;
       TextView itemTime = ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
-      id = 2131232228;
+      id = R.id.tvDaySecond;
       TextView itemWeek = ViewBindings.findChildViewById(rootView, id);
       if (itemWeek == null) {
         break missingId;

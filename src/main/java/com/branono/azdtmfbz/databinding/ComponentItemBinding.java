@@ -55,13 +55,13 @@ public final class ComponentItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is checked before the name, so a layout missing both reports the image ID.
-      id = 2131231128;
+      id = R.id.avatar_img;
       ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = 2131232240;
+      id = R.id.tvComponentName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;

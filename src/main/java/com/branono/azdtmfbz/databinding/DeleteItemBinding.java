@@ -54,13 +54,13 @@ public final class DeleteItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The button ID is checked first, so when both views are absent it is the one reported.
-      id = 2131230842;
+      id = R.id.bntCancel;
       TextView managerBtn = ViewBindings.findChildViewById(rootView, id);
       if (managerBtn == null) {
         break missingId;
       }
 
-      id = 2131230844;
+      id = R.id.bntDelete;
       TextView warnText = ViewBindings.findChildViewById(rootView, id);
       if (warnText == null) {
         break missingId;

@@ -55,19 +55,19 @@ public final class DialogSetWallpaperBinding implements ViewBinding {
     // Nine lookups run in a fixed order; the first ID not found ends the block and is the only one
     // named in the exception, so later missing views show up one at a time.
     missingId: {
-      id = 2131231176;
+      id = R.id.iv_static_check;
       ImageView backIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (backIcon2 == null) {
         break missingId;
       }
 
-      id = 2131231177;
+      id = R.id.iv_tow_check;
       ImageView backIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (backIcon3 == null) {
         break missingId;
       }
 
-      id = 2131231869;
+      id = R.id.backView;
       // The type is only the declared local type; if the view with this ID is not a LinearLayout,
       // assigning it throws ClassCastException rather than reporting a missing view.
       LinearLayout backView = ViewBindings.findChildViewById(rootView, id);
@@ -75,43 +75,43 @@ public final class DialogSetWallpaperBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231871;
+      id = R.id.ll_static_wall;
       LinearLayout oneLayout = ViewBindings.findChildViewById(rootView, id);
       if (oneLayout == null) {
         break missingId;
       }
 
-      id = 2131231872;
+      id = R.id.ll_tow_wall;
       LinearLayout twoLayout = ViewBindings.findChildViewById(rootView, id);
       if (twoLayout == null) {
         break missingId;
       }
 
-      id = 2131232267;
+      id = R.id.tv_cancel;
       TextView twoText = ViewBindings.findChildViewById(rootView, id);
       if (twoText == null) {
         break missingId;
       }
 
-      id = 2131232269;
+      id = R.id.tv_sure;
       TextView twoText2 = ViewBindings.findChildViewById(rootView, id);
       if (twoText2 == null) {
         break missingId;
       }
 
-      id = 2131232276;
+      id = R.id.zeroText;
       TextView zeroText = ViewBindings.findChildViewById(rootView, id);
       if (zeroText == null) {
         break missingId;
       }
 
-      id = 2131232277;
+      id = R.id.zeroText2;
       TextView zeroText2 = ViewBindings.findChildViewById(rootView, id);
       if (zeroText2 == null) {
         break missingId;
       }
 
-      id = 2131232292;
+      id = R.id.zeroView;
       TextView zeroView = ViewBindings.findChildViewById(rootView, id);
       if (zeroView == null) {
         break missingId;

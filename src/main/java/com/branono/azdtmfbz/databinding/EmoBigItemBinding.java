@@ -54,7 +54,7 @@ public final class EmoBigItemBinding implements ViewBinding {
     // Each required child view is checked in order; the first missing one is reported.
     int id;
     missingId: {
-      id = 2131230863;
+      id = R.id.bgLayout;
       // Despite its name this is declared as a TextView; a non-TextView with this ID fails with
       // ClassCastException when assigned.
       TextView bgLayout = ViewBindings.findChildViewById(rootView, id);
@@ -62,20 +62,20 @@ public final class EmoBigItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231074;
+      id = R.id.recycler_view;
       // The list is only checked for presence; no adapter or layout manager is set here.
       RecyclerView emoList = ViewBindings.findChildViewById(rootView, id);
       if (emoList == null) {
         break missingId;
       }
 
-      id = 2131231923;
+      id = R.id.iv_more;
       RelativeLayout selectBackground = ViewBindings.findChildViewById(rootView, id);
       if (selectBackground == null) {
         break missingId;
       }
 
-      id = 2131232280;
+      id = R.id.tv_title;
       TextView selectText = ViewBindings.findChildViewById(rootView, id);
       if (selectText == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class EmoImgItemBinding implements ViewBinding {
     missingId: {
       // The ID differs from the one the avatar items use for their image, so the two layouts are
       // not interchangeable here.
-      id = 2131232274;
+      id = R.id.iv_image;
       ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;

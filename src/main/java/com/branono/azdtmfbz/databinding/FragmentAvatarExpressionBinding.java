@@ -96,31 +96,31 @@ public final class FragmentAvatarExpressionBinding implements ViewBinding {
     int id;
     // Eight lookups run in order; the first missing ID stops the search and is the one reported.
     missingId: {
-      id = 2131230847;
+      id = R.id.bntMoreEmo;
       ImageView bntMoreEmo = ViewBindings.findChildViewById(rootView, id);
       if (bntMoreEmo == null) {
         break missingId;
       }
 
-      id = 2131230850;
+      id = R.id.bntOneAll;
       TextView bntOneAll = ViewBindings.findChildViewById(rootView, id);
       if (bntOneAll == null) {
         break missingId;
       }
 
-      id = 2131230855;
+      id = R.id.bntThreeAll;
       TextView bntThreeAll = ViewBindings.findChildViewById(rootView, id);
       if (bntThreeAll == null) {
         break missingId;
       }
 
-      id = 2131230856;
+      id = R.id.bntTwoAll;
       TextView bntTwoAll = ViewBindings.findChildViewById(rootView, id);
       if (bntTwoAll == null) {
         break missingId;
       }
 
-      id = 2131231073;
+      id = R.id.firstGridList;
       // Named like a text view but typed as a RecyclerView; the view with this ID must really be a
       // list or the assignment throws.
       RecyclerView firstGridList = ViewBindings.findChildViewById(rootView, id);
@@ -128,19 +128,19 @@ public final class FragmentAvatarExpressionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231988;
+      id = R.id.oneRly;
       RecyclerView oneRly = ViewBindings.findChildViewById(rootView, id);
       if (oneRly == null) {
         break missingId;
       }
 
-      id = 2131232174;
+      id = R.id.threeRly;
       RecyclerView threeRly = ViewBindings.findChildViewById(rootView, id);
       if (threeRly == null) {
         break missingId;
       }
 
-      id = 2131232295;
+      id = R.id.twoRly;
       RecyclerView twoRly = ViewBindings.findChildViewById(rootView, id);
       if (twoRly == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class FragmentCacheWallparperBinding implements ViewBinding {
     missingId: {
       // Lookups run in ID order; the first missing view ends the search and is named in the
       // exception.
-      id = 2131230839;
+      id = R.id.bntAllSelect;
       LinearLayout bntAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (bntAllSelect == null) {
         break missingId;
       }
 
-      id = 2131230844;
+      id = R.id.bntDelete;
       LinearLayout bntDelete = ViewBindings.findChildViewById(rootView, id);
       if (bntDelete == null) {
         break missingId;
       }
 
-      id = 2131230872;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131232294;
+      id = R.id.tvZanwu;
       ImageView tvZanwu = ViewBindings.findChildViewById(rootView, id);
       if (tvZanwu == null) {
         break missingId;
       }
 
-      id = 2131232318;
+      id = R.id.mRecycle;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the share-item layout to its root RelativeLayout. The wechat and wxmoments children are
  * checked in bind but not kept as fields.
@@ -37,7 +39,7 @@ public final class LijiShareItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, even when attachToParent is true. The parent is passed
     // only for layout params, and attaching is done below.
-    View root = inflater.inflate(2131427627, parent, false);
+    View root = inflater.inflate(R.layout.liji_share_item, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null, or this throws.
       parent.addView(root);
@@ -50,13 +52,13 @@ public final class LijiShareItemBinding implements ViewBinding {
     // Every required child must exist; otherwise report the first missing ID.
     int id;
     missingId: {
-      id = 2131230862;
+      id = R.id.wechat;
       TextView wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }
 
-      id = 2131230866;
+      id = R.id.bntShare;
       TextView wxmoments = ViewBindings.findChildViewById(rootView, id);
       if (wxmoments == null) {
         break missingId;

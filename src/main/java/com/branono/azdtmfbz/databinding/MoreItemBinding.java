@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the more-item layout. Its single required child, back, is checked but not stored.
  */
@@ -35,7 +37,7 @@ public final class MoreItemBinding implements ViewBinding {
   public static MoreItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so that bind always sees the inflated root view itself.
-    View root = inflater.inflate(2131427650, parent, false);
+    View root = inflater.inflate(R.layout.more_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +49,7 @@ public final class MoreItemBinding implements ViewBinding {
     // Every required child must exist; otherwise report the first missing ID.
     int id;
     missingId: {
-      id = 2131232274;
+      id = R.id.iv_image;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the component-item layout. Five children must exist, yet only the root is kept.
  */
@@ -36,7 +38,7 @@ public final class MyComponentItemBinding implements ViewBinding {
   public static MyComponentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, and adds the view to the parent afterwards only when asked.
-    View root = inflater.inflate(2131427683, parent, false);
+    View root = inflater.inflate(R.layout.my_component_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,31 +52,31 @@ public final class MyComponentItemBinding implements ViewBinding {
     missingId: {
       // The checks run in this order, so the first absent view in this sequence is the one
       // reported.
-      id = 2131230838;
+      id = R.id.bntAdd;
       TextView color = ViewBindings.findChildViewById(rootView, id);
       if (color == null) {
         break missingId;
       }
 
-      id = 2131230844;
+      id = R.id.bntDelete;
       ImageView componentLogo = ViewBindings.findChildViewById(rootView, id);
       if (componentLogo == null) {
         break missingId;
       }
 
-      id = 2131231129;
+      id = R.id.ivComponent;
       ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
-      id = 2131231133;
+      id = R.id.ivEdit;
       RelativeLayout relative2 = ViewBindings.findChildViewById(rootView, id);
       if (relative2 == null) {
         break missingId;
       }
 
-      id = 2131232240;
+      id = R.id.tvComponentName;
       TextView word = ViewBindings.findChildViewById(rootView, id);
       if (word == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the tab-1 top item. Only its imageBg child is required.
  */
@@ -35,7 +37,7 @@ public final class Tab1TopItemBinding implements ViewBinding {
   public static Tab1TopItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(2131427702, parent, false);
+    View root = inflater.inflate(R.layout.tab1_top_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +49,7 @@ public final class Tab1TopItemBinding implements ViewBinding {
     // Every required child must exist; otherwise report the first missing ID.
     int id;
     missingId: {
-      id = 2131231128;
+      id = R.id.avatar_img;
       ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the tab-3 type item. It requires word and wordFlag, but only the root is kept.
  */
@@ -35,7 +37,7 @@ public final class Tab3TypeItemBinding implements ViewBinding {
   public static Tab3TypeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached, and attaching is handled by the flag below.
-    View root = inflater.inflate(2131427703, parent, false);
+    View root = inflater.inflate(R.layout.tab3_type_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,13 +49,13 @@ public final class Tab3TypeItemBinding implements ViewBinding {
     // Every required child must exist; otherwise report the first missing ID.
     int id;
     missingId: {
-      id = 2131232241;
+      id = R.id.title;
       TextView word = ViewBindings.findChildViewById(rootView, id);
       if (word == null) {
         break missingId;
       }
 
-      id = 2131232305;
+      id = R.id.indicator;
       // wordFlag is looked up as a plain View, so any view type with this id is accepted.
       View wordFlag = ViewBindings.findChildViewById(rootView, id);
       if (wordFlag == null) {

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the title item. It has the same two required children as the tab-3 item, but its word id
  * differs.
@@ -36,7 +38,7 @@ public final class TitleItemBinding implements ViewBinding {
   public static TitleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the caller decides whether to attach.
-    View root = inflater.inflate(2131427704, parent, false);
+    View root = inflater.inflate(R.layout.title_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,13 +51,13 @@ public final class TitleItemBinding implements ViewBinding {
     int id;
     missingId: {
       // This word id differs from the one in the tab-3 item, while the wordFlag id is shared.
-      id = 2131232240;
+      id = R.id.tvComponentName;
       TextView word = ViewBindings.findChildViewById(rootView, id);
       if (word == null) {
         break missingId;
       }
 
-      id = 2131232305;
+      id = R.id.indicator;
       View wordFlag = ViewBindings.findChildViewById(rootView, id);
       if (wordFlag == null) {
         break missingId;

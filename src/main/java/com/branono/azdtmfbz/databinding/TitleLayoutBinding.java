@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the title layout. This is the only binding here that keeps child views as fields.
  */
@@ -46,7 +48,7 @@ public final class TitleLayoutBinding implements ViewBinding {
   public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then attaches only if the caller asks.
-    View root = inflater.inflate(2131427705, parent, false);
+    View root = inflater.inflate(R.layout.title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +60,13 @@ public final class TitleLayoutBinding implements ViewBinding {
     // Every required child must exist; otherwise report the first missing ID.
     int id;
     missingId: {
-      id = 2131230860;
+      id = R.id.ivBack;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131232280;
+      id = R.id.tv_title;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.branono.azdtmfbz.wallpaper.weight.FullScreenVideoView;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the wallpaper item. It checks nine children, including a FullScreenVideoView, but keeps
  * only the root.
@@ -40,7 +42,7 @@ public final class WallpaperItemBinding implements ViewBinding {
   public static WallpaperItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, and addView below needs a non-null parent.
-    View root = inflater.inflate(2131427715, parent, false);
+    View root = inflater.inflate(R.layout.wallpaper_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,31 +55,31 @@ public final class WallpaperItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The checks run in this order, and the first missing id ends the sequence and is reported.
-      id = 2131230843;
+      id = R.id.dw;
       LinearLayout dw = ViewBindings.findChildViewById(rootView, id);
       if (dw == null) {
         break missingId;
       }
 
-      id = 2131230859;
+      id = R.id.dz;
       LinearLayout dz = ViewBindings.findChildViewById(rootView, id);
       if (dz == null) {
         break missingId;
       }
 
-      id = 2131230852;
+      id = R.id.imgUse;
       TextView imgUse = ViewBindings.findChildViewById(rootView, id);
       if (imgUse == null) {
         break missingId;
       }
 
-      id = 2131230853;
+      id = R.id.imgUse1;
       TextView imgUse1 = ViewBindings.findChildViewById(rootView, id);
       if (imgUse1 == null) {
         break missingId;
       }
 
-      id = 2131230866;
+      id = R.id.bntShare;
       // imageClose uses the same id that wxmoments uses in the share item, here expected as a
       // LinearLayout.
       LinearLayout imageClose = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +87,19 @@ public final class WallpaperItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231126;
+      id = R.id.imgCollect;
       ImageView imageDw = ViewBindings.findChildViewById(rootView, id);
       if (imageDw == null) {
         break missingId;
       }
 
-      id = 2131231127;
+      id = R.id.imgCached;
       ImageView imageDz = ViewBindings.findChildViewById(rootView, id);
       if (imageDz == null) {
         break missingId;
       }
 
-      id = 2131232025;
+      id = R.id.videoPlayer;
       // If a view with this id exists but is not a FullScreenVideoView, the generic assignment
       // throws ClassCastException, not the missing-view error.
       FullScreenVideoView videoView = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +107,7 @@ public final class WallpaperItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232242;
+      id = R.id.wallPaperImage;
       // The wordFlag id here differs from the one in the title items and is expected to be an
       // ImageView.
       ImageView wordFlag = ViewBindings.findChildViewById(rootView, id);

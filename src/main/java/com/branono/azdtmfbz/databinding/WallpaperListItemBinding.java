@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the wallpaper list item. It requires background and wordFlag.
  */
@@ -35,7 +37,7 @@ public final class WallpaperListItemBinding implements ViewBinding {
   public static WallpaperListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, and attaching is left to the flag below.
-    View root = inflater.inflate(2131427716, parent, false);
+    View root = inflater.inflate(R.layout.wallpaper_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,14 +49,14 @@ public final class WallpaperListItemBinding implements ViewBinding {
     // Every required child must exist; otherwise report the first missing ID.
     int id;
     missingId: {
-      id = 2131231134;
+      id = R.id.selectedIcon;
       ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       // This shares its wordFlag id with the wallpaper item and is typed as an ImageView.
-      id = 2131232242;
+      id = R.id.wallPaperImage;
       ImageView wordFlag = ViewBindings.findChildViewById(rootView, id);
       if (wordFlag == null) {
         break missingId;

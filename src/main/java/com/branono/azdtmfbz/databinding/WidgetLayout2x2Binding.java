@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.branono.azdtmfbz.R;
+
 /**
  * Binds the 2x2 widget layout. Fourteen children must all exist, but only the root is kept as a
  * field.
@@ -38,7 +40,7 @@ public final class WidgetLayout2x2Binding implements ViewBinding {
   public static WidgetLayout2x2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind always receives the inflated root itself.
-    View root = inflater.inflate(2131427717, parent, false);
+    View root = inflater.inflate(R.layout.widget_layout_2x2, parent, false);
     if (attachToParent) {
       // Attaching happens after inflation. A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -52,25 +54,25 @@ public final class WidgetLayout2x2Binding implements ViewBinding {
     int id;
     missingId: {
       // The lookups run in this fixed order, and the first one that returns null skips the rest.
-      id = 2131231130;
+      id = R.id.btnLiji;
       ImageView btnLiji = ViewBindings.findChildViewById(rootView, id);
       if (btnLiji == null) {
         break missingId;
       }
 
-      id = 2131231131;
+      id = R.id.btnZjip;
       ImageView btnZjip = ViewBindings.findChildViewById(rootView, id);
       if (btnZjip == null) {
         break missingId;
       }
 
-      id = 2131231152;
+      id = R.id.componentAll;
       LinearLayout componentAll = ViewBindings.findChildViewById(rootView, id);
       if (componentAll == null) {
         break missingId;
       }
 
-      id = 2131231153;
+      id = R.id.componentClose;
       // componentClose and componentTg are RelativeLayouts, and a view of another class with the
       // same id throws ClassCastException.
       RelativeLayout componentClose = ViewBindings.findChildViewById(rootView, id);
@@ -78,62 +80,62 @@ public final class WidgetLayout2x2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231155;
+      id = R.id.componentTg;
       RelativeLayout componentTg = ViewBindings.findChildViewById(rootView, id);
       if (componentTg == null) {
         break missingId;
       }
 
-      id = 2131231156;
+      id = R.id.componentYellow;
       LinearLayout componentYellow = ViewBindings.findChildViewById(rootView, id);
       if (componentYellow == null) {
         break missingId;
       }
 
       // num is a LinearLayout container, not a text view.
-      id = 2131231925;
+      id = R.id.num;
       LinearLayout num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
-      id = 2131232224;
+      id = R.id.textDay;
       TextView textDay = ViewBindings.findChildViewById(rootView, id);
       if (textDay == null) {
         break missingId;
       }
 
-      id = 2131232225;
+      id = R.id.textHs;
       TextView textHs = ViewBindings.findChildViewById(rootView, id);
       if (textHs == null) {
         break missingId;
       }
 
-      id = 2131232229;
+      id = R.id.textRq;
       TextView textRq = ViewBindings.findChildViewById(rootView, id);
       if (textRq == null) {
         break missingId;
       }
 
-      id = 2131232234;
+      id = R.id.textTxt;
       TextView textTxt = ViewBindings.findChildViewById(rootView, id);
       if (textTxt == null) {
         break missingId;
       }
 
-      id = 2131232236;
+      id = R.id.textXq;
       TextView textXq = ViewBindings.findChildViewById(rootView, id);
       if (textXq == null) {
         break missingId;
       }
 
-      id = 2131232258;
+      id = R.id.textZzjh;
       TextView textZzjh = ViewBindings.findChildViewById(rootView, id);
       if (textZzjh == null) {
         break missingId;
       }
 
-      id = 2131232259;
+      id = R.id.textZzjkj;
       TextView textZzjkj = ViewBindings.findChildViewById(rootView, id);
       if (textZzjkj == null) {
         break missingId;

@@ -34,7 +34,7 @@ class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
         intent?.let {
             // Missing extras fall back to ID 0 and type "2x2".
             widgetId = it.getIntExtra("CURRENT_APPWIDGET_ID", 0)
-            it.getIntExtra("CURRENT_IMAGE_RESOURCE", 2131165863)
+            it.getIntExtra("CURRENT_IMAGE_RESOURCE", R.drawable.icon_component_2)
             widgetType =
                 it.getStringExtra("WIDGET_TYPE") ?: "2x2"
             // Clearing the intent keeps these extras from being read again if initData runs later.

@@ -9,6 +9,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import app.component.bean.ComponentBean
 
+import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
 
 @RequiresApi(Build.VERSION_CODES.O)
@@ -23,7 +24,7 @@ class ComponentWidgetProvider2x2 : AppWidgetProvider() {
             val sharedPref = context.getSharedPreferences("widget_prefs", Context.MODE_PRIVATE)
             // Falls back to the fixed image resource when this widget has no stored image, so a
             // new instance still draws.
-            val imageResource = sharedPref.getInt("widget_${appWidgetId}_image", 2131165863)
+            val imageResource = sharedPref.getInt("widget_${appWidgetId}_image", R.drawable.icon_component_2)
             // A missing layout key yields an empty string, not the "1" default; the updater sees
             // "" for widgets never configured.
             val layout = if (sharedPref.contains("widget_${appWidgetId}_layout")) {
@@ -34,7 +35,7 @@ class ComponentWidgetProvider2x2 : AppWidgetProvider() {
             // 创建组件对象
             val bean = ComponentBean(
                 imageResource,
-                sharedPref.getInt("widget_${appWidgetId}_bg", 2131165862),
+                sharedPref.getInt("widget_${appWidgetId}_bg", R.drawable.icon_component_1),
                 "",
                 layout,
                 "2x2"
@@ -52,7 +53,7 @@ class ComponentWidgetProvider2x2 : AppWidgetProvider() {
                 val widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
                 // Without the extras, the picker opens on the default image and layout "1" for
                 // this size.
-                val currentImageResource = intent.getIntExtra("IMAGE_RESOURCE", 2131165863)
+                val currentImageResource = intent.getIntExtra("IMAGE_RESOURCE", R.drawable.icon_component_2)
                 val currentLayout = intent.getStringExtra("CURRENT_LAYOUT") ?: "1"
                 val activityIntent = Intent(context, MyComponentActivity::class.java).apply {
                     // Required because this starts an activity from a receiver context, which has

@@ -13,6 +13,7 @@ import com.dream.baselib.utils.GsonUtils
 import com.dream.baselib.utils.IndexedClickListener
 import com.dream.baselib.utils.UrlUtils
 import com.dream.common.ad.AdManager
+import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.databinding.ActivityDynamicWallpaperBinding
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import viewext.ViewClicks as ViewUtils
@@ -59,10 +60,10 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
         collectionList.forEach { content ->
             if (content.url == item.url) {
                 isCollected = true
-                binding.previewImage.setImageResource(2131165444)
+                binding.previewImage.setImageResource(R.drawable.shoucang)
             } else if (!isCollected) {
                 isCollected = false
-                binding.previewImage.setImageResource(2131165490)
+                binding.previewImage.setImageResource(R.drawable.shoucang_1)
             }
         }
         // Collect / uncollect in "Dynamic_Collection".
@@ -162,13 +163,13 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
             collection.remove(item)
             CacheStore.put("Dynamic_Collection", collection)
             isCollected = false
-            binding.previewImage.setImageResource(2131165490)
+            binding.previewImage.setImageResource(R.drawable.shoucang_1)
         } else {
             // 添加收藏
             collection.add(item)
             CacheStore.put("Dynamic_Collection", collection)
             isCollected = true
-            binding.previewImage.setImageResource(2131165444)
+            binding.previewImage.setImageResource(R.drawable.shoucang)
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.dream.common.ad.AdManager
+import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class WallpaperClickHandler(
                     collection.remove(activity.item)
                     CacheStore.put("Static_Collection", collection)
                     activity.isCollected = false
-                    activity.binding.secondImageView.setImageResource(2131165490)
+                    activity.binding.secondImageView.setImageResource(R.drawable.shoucang_1)
                 } else {
                     val collection: ArrayList<ContentBean> = ArrayList()
                     val json = CacheStore.get("Static_Collection")
@@ -68,7 +69,7 @@ class WallpaperClickHandler(
                     DynamicWallpaperActivity.addAllIfAbsent(collection, listOf(activity.item))
                     CacheStore.put("Static_Collection", collection)
                     activity.isCollected = true
-                    activity.binding.secondImageView.setImageResource(2131165444)
+                    activity.binding.secondImageView.setImageResource(R.drawable.shoucang)
                 }
             }
             1 -> { // 分享
