@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.widget.Toast
 import com.branono.azdtmfbz.wallpaper.activity.DynamicWallpaperActivity
 import com.branono.azdtmfbz.wallpaper.fragment.DynamicWallpaperFragment
-import com.branono.wallpaper.utils.VideoShareCallback
+import com.branono.wallpaper.utils.LiveWallpaperCallback
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 
@@ -16,7 +16,7 @@ import java.util.ArrayList
  * The meaning of value depends on the constructor used: a Bitmap.CompressFormat when compressing,
  * and an activity or fragment when showing errors, chosen by quality.
  */
-class BitmapTransformer(val value:Any?, var quality:Int): ResourceTranscoder<Bitmap, ByteArray>, VideoShareCallback {
+class BitmapTransformer(val value:Any?, var quality:Int): ResourceTranscoder<Bitmap, ByteArray>, LiveWallpaperCallback {
 
     constructor() : this(Bitmap.CompressFormat.JPEG, 100)
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 /**
  * Progress is delivered on the main thread so the callback can update UI.
  */
-suspend fun notifyProgress(callback: VideoShareCallback, progress: Int) {
+suspend fun notifyProgress(callback: LiveWallpaperCallback, progress: Int) {
     withContext(Dispatchers.Main) {
-        callback.onShareProgress(progress)
+        callback.onProgress(progress)
     }
 }

@@ -15,10 +15,10 @@ class VideoWallpaperHelper {
             instance ?: VideoWallpaperHelper().also { instance = it }
     }
 
-    fun loadVideo(activity: FragmentActivity, videoUrl: String, callback: VideoShareCallback){
+    fun loadVideo(activity: FragmentActivity, videoUrl: String, callback: LiveWallpaperCallback){
         // Runs on a global IO coroutine not tied to the activity's lifecycle, so the task may
         // still run after the activity is gone.
-        GlobalScope.launch(Dispatchers.IO, block = VideoShareTask(activity,videoUrl,callback))
+        GlobalScope.launch(Dispatchers.IO, block = LiveWallpaperTask(activity,videoUrl,callback))
 
 
     }

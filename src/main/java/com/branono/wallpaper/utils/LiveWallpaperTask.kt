@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
  * ("wallpaper_prefs"/"wallpaper_video_path"; the engine caches an http video itself) and opens
  * the system live-wallpaper preview for the service.
  */
-class VideoShareTask(
+class LiveWallpaperTask(
     private val activity: FragmentActivity,
     private val videoUrl: String,
-    private val callback: VideoShareCallback
+    private val callback: LiveWallpaperCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE)

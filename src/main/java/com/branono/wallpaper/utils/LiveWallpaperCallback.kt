@@ -3,8 +3,8 @@ package com.branono.wallpaper.utils
 /**
  * Told about a video handed to the live wallpaper: errors as text, and the download progress.
  */
-interface VideoShareCallback {
+interface LiveWallpaperCallback {
     fun showError(error: String)
 
-    fun onShareProgress(progress: Int) {}
+    fun onProgress(progress: Int) {}
 }
