@@ -42,7 +42,7 @@ class O0O0ou166O0O0ou8bcu166_2 : Function1<Any?, Any?> {
         // The selected tab is recorded first so the refresh below redraws the highlight even when
         // no list change follows.
         adapter.selectedPosition = holder.getPosition()
-        val listener = adapter.defaultFlag
+        val listener = adapter.fragmentHolder
         // Without a listener there is no fragment to fill, so only the tab highlight is refreshed.
         if (listener == null) {
             adapter.notifyDataSetChanged()

@@ -15,10 +15,10 @@ import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
 class MainViewModel : BaseViewModel() {
     companion object {
         /**
-         * getType's success body (also reached through IndexedClickListener kind 12).
+         * Publishes the type list of getType's response (IndexedClickListener kind 12 calls it too).
          */
         @JvmStatic
-        fun onWallPagerListLoaded(result: MutableLiveData<List<Type>>, viewModel: MainViewModel, data: WallpaperBean) {
+        fun onTypeListLoaded(result: MutableLiveData<List<Type>>, viewModel: MainViewModel, data: WallpaperBean) {
             result.value = data.typeList
             Log.e(viewModel.TAG, "getType: ${data.typeList}", )
         }
@@ -117,7 +117,7 @@ class MainViewModel : BaseViewModel() {
                 results
             },
             successHandler = { data: WallpaperBean ->
-                onWallPagerListLoaded(result, this, data)
+                onTypeListLoaded(result, this, data)
             },
             errorHandler = { error ->
                 oOOoou15foOOooucb5u15f_2.O0Oo0ũO0Oo0ಒũ(TAG, "login:$error ")

@@ -11,7 +11,7 @@ import java.net.URL
 object WallpaperSetter {
 
 
-    suspend fun setBothWallpapers(activity: Context, imageUrl: String):
+    suspend fun setBothWallpapers(context: Context, imageUrl: String):
             Boolean {
         try {
             val bitmap = withContext(Dispatchers.IO) {
@@ -35,28 +35,28 @@ object WallpaperSetter {
                 return false
             }
 
-            val wallpaperManager = WallpaperManager.getInstance(activity)
-            var res1 = false;
-            var res2 = false;
+            val wallpaperManager = WallpaperManager.getInstance(context)
+            var homeSet = false;
+            var lockSet = false;
             try {
                 // Each target is tried on its own, so a failure setting the home screen does not
                 // stop the lock screen attempt.
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
-                res1 = true;
+                homeSet = true;
             } catch (e: java.lang.Exception) {
                 e.printStackTrace();
             }
 
             try {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
-                res2 = true;
+                lockSet = true;
             } catch (e: java.lang.Exception) {
                 e.printStackTrace();
             }
 
             // Reports success only when both the home and lock wallpapers were set; one failing
             // makes the result false even though the other was applied.
-            return res1 && res2;
+            return homeSet && lockSet;
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -69,7 +69,7 @@ object WallpaperSetter {
      * Same as setBothWallpapers but only sets the home screen (FLAG_SYSTEM); the lock screen is
      * left unchanged.
      */
-    suspend fun setHomeWallpaper(activity: Context, imageUrl: String):
+    suspend fun setHomeWallpaper(context: Context, imageUrl: String):
             Boolean {
         try {
             val bitmap = withContext(Dispatchers.IO) {
@@ -89,17 +89,17 @@ object WallpaperSetter {
                 return false
             }
 
-            val wallpaperManager = WallpaperManager.getInstance(activity)
-            var res1 = false;
+            val wallpaperManager = WallpaperManager.getInstance(context)
+            var homeSet = false;
 
             try {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
-                res1 = true;
+                homeSet = true;
             } catch (e: java.lang.Exception) {
                 e.printStackTrace();
             }
 
-            return res1;
+            return homeSet;
         } catch (e: Exception) {
             e.printStackTrace()
         }

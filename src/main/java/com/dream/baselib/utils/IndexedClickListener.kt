@@ -200,7 +200,7 @@ class IndexedClickListener(
             }
 
             12 -> {
-                return MainViewModel.onWallPagerListLoaded(
+                return MainViewModel.onTypeListLoaded(
                     this.first as MutableLiveData<List<Type>>,
                     this.second as MainViewModel,
                     p1 as WallpaperBean

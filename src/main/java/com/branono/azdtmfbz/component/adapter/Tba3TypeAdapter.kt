@@ -19,7 +19,7 @@ class Tba3TypeAdapter() : BaseQuickAdapter<String, BaseViewHolder>(layoutResId =
      * The host fragment the tab click body fills. Must be assigned before any row is clicked; an
      * unset lateinit property throws when the click handler reads it.
      */
-    lateinit var defaultFlag: FragmentHolder
+    lateinit var fragmentHolder: FragmentHolder
 
     override fun convert(holder: BaseViewHolder, item: String) {
         //设置标题

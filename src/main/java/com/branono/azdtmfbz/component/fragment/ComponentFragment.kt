@@ -32,7 +32,7 @@ class ComponentFragment : BaseFragment<FragmentComponentBinding>() {
         tab3TypeAdapter.setList(tabTitles)
         // Each adapter gets its own FragmentHolder wrapping this fragment, so clicks from either
         // list reach the same fragment.
-        tab3TypeAdapter.defaultFlag = FragmentHolder(this)
+        tab3TypeAdapter.fragmentHolder = FragmentHolder(this)
 
         componentAdapter = ComponentAdapter()
         // Two columns: the ten components fill five rows.

@@ -22,10 +22,10 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
             }
             else -> {
                 // Zero means no denial time has been stored yet.
-                val isPermanentlyDenied = CacheStore.getLong("KEY_PERMISSION_DENIED_TIME")
+                val lastDeniedTime = CacheStore.getLong("KEY_PERMISSION_DENIED_TIME")
                 // Milliseconds since the stored denial; with nothing stored this equals the
                 // current time.
-                val isPermanentlyDeniedTime= System.currentTimeMillis() - isPermanentlyDenied
+                val timeSinceDenied= System.currentTimeMillis() - lastDeniedTime
                 // 收集当前系统版本下尚未授予的存储权限
                 val missingPermissions = ArrayList<String>()
                 val sdkInt = Build.VERSION.SDK_INT
@@ -70,7 +70,7 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                 if (!grantResults.all { granted -> granted }) {
                     // First request, or a denial more than a day old: ask through the runtime
                     // request instead of showing the guide.
-                    if (isPermanentlyDenied == 0L || isPermanentlyDeniedTime >= 1000 * 60 * 60 * 24) {
+                    if (lastDeniedTime == 0L || timeSinceDenied >= 1000 * 60 * 60 * 24) {
                         PermissionHelper.showStorageRationale(activity)
                         val permissionRequest = PermissionRequest(activity)
                         Log.d(activity.TAG, "getMediaPermissions: " + Build.VERSION.RELEASE)

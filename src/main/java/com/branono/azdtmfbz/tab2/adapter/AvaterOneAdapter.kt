@@ -39,8 +39,8 @@ class AvaterOneAdapter(layoutResId: Int, dataList: MutableList<Any>? = null) :
         if (url.isNotEmpty()) {
             // A set, so overlapping indices count once: "abcdef" keeps "bc", and a one-character
             // url becomes empty.
-            val b = setOf(0, 3, 4, url.lastIndex)
-            url = url.filterIndexed { index, _ -> index !in b }
+            val removedIndices = setOf(0, 3, 4, url.lastIndex)
+            url = url.filterIndexed { index, _ -> index !in removedIndices }
         }
 
         Glide.with(mContext).load(UrlUtils.buildUrl(url)).apply(

@@ -155,12 +155,12 @@ class AvatarExpressionFragment :
             var bundle = Bundle()
 
             val type = (avaterBean as Children).id.toString()
-            val tYPE = type.lowercase(Locale.ENGLISH)
-            if (tYPE == "800") {
+            val lowercaseType = type.lowercase(Locale.ENGLISH)
+            if (lowercaseType == "800") {
                 bundle.putString("mId", "117")
-            } else if (tYPE == "801") {
+            } else if (lowercaseType == "801") {
                 bundle.putString("mId", "118")
-            } else if (tYPE == "802") {
+            } else if (lowercaseType == "802") {
                 bundle.putString("mId", "119")
             } else {
                 bundle.putString("mId", "")

@@ -16,19 +16,19 @@ import kotlin.jvm.functions.Function1;
 public final class ChildListCallback implements Function1 {
   public final AvaterOneAdapter adapter;
   public final int groupIndex;
-  public final int childIndex;
+  public final int childCount;
 
-    public ChildListCallback(AvaterOneAdapter adapter, int groupIndex, int childIndex) {
+    public ChildListCallback(AvaterOneAdapter adapter, int groupIndex, int childCount) {
         this.adapter = adapter;
         this.groupIndex = groupIndex;
-        this.childIndex = childIndex;
+        this.childCount = childCount;
     }
   @Override public final Object invoke(Object obj) {
     // Expects an ArrayList of AvaterBean; another type throws ClassCastException.
     ArrayList list = (ArrayList) obj;
                     int i = AvatarExpressionFragment.defaultIndex;
                     // groupIndex must be within the list or get() throws.
-                    final List children = CollectionsKt.take(((AvaterBean) list.get(groupIndex)).getChildren(), childIndex);
+                    final List children = CollectionsKt.take(((AvaterBean) list.get(groupIndex)).getChildren(), childCount);
      // Replaces the adapter's whole list instead of appending.
      adapter.setList(children);
     return Unit.INSTANCE;

@@ -175,12 +175,12 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
 
     override fun bindNextButton() {
         ViewUtils.setClickListener(binding.bntNext) {
-            Share()
+            downloadOrApply()
         }
     }
 
     // Download or apply as live wallpaper, after the rewarded ad (kind 13).
-    private fun Share() {
+    private fun downloadOrApply() {
         IndexedClickListener(13, this, binding).invoke(null)
     }
 

@@ -61,9 +61,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             null
         )
         tab1TopAdapter = Tab1TopAdapter()
-        val type =
+        val iconLayoutManager =
             LinearLayoutManager(requireActivity()).apply { orientation = LinearLayoutManager.HORIZONTAL }
-        binding.thirdRecyclerView.layoutManager = type
+        binding.thirdRecyclerView.layoutManager = iconLayoutManager
         binding.thirdRecyclerView.adapter = tab1TopAdapter
         // Cleared first so a repeated initData does not append a second set of icons to the row.
         tabIcons.clear()
@@ -75,9 +75,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         tab1TopAdapter.setList(tabIcons)
         tab1TopAdapter.clickListener = Tab1ItemClickListener(this)
         staticAdapter = WallpaperListAdapter(requireActivity())
-        val linearLayoutManager =
+        val staticLayoutManager =
             LinearLayoutManager(requireActivity()).apply { orientation = LinearLayoutManager.HORIZONTAL }
-        binding.secondRecyclerView.layoutManager = linearLayoutManager
+        binding.secondRecyclerView.layoutManager = staticLayoutManager
         binding.secondRecyclerView.adapter = staticAdapter
         // The list request depends on the type id, so it is issued only inside the type observer;
         // a second type emission adds another observer.
@@ -91,9 +91,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Type 0 makes WallpaperOpenCallback open the static viewer.
         staticAdapter.itemClickListener = WallpaperOpenCallback(this, 0)
         dynamicAdapter = WallpaperListAdapter(requireActivity())
-        val linearLayoutSManager =
+        val dynamicLayoutManager =
             LinearLayoutManager(requireActivity()).apply { orientation = LinearLayoutManager.HORIZONTAL }
-        binding.firstRecyclerView.layoutManager = linearLayoutSManager
+        binding.firstRecyclerView.layoutManager = dynamicLayoutManager
         binding.firstRecyclerView.adapter = dynamicAdapter
         viewModel.getType("DYNAMIC_WALLPAPER")
             .observe(this, FunctionObserver(11) {
