@@ -28,7 +28,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // The FragmentContainerView hosts the NavHostFragment with the four tabs' graph.
         val host = supportFragmentManager.findFragmentById(R.id.mainFrame) as NavHostFragment
         navController2 = host.navController
-        // Any kind but 2 selects the HomeActivity branch of the item-selected body.
+        // A tapped item navigates to the tab of the same id.
         binding.bottomNavigation.setOnItemSelectedListener(oOooOu119oOooOu1051u119(this, 0))
         // Destinations share the items' ids: the bar marks whichever tab is shown, also after
         // the shortcut below.

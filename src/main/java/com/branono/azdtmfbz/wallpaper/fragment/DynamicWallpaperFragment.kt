@@ -54,7 +54,7 @@ class DynamicWallpaperFragment : BaseFragment<FragmentDynamicWallpaperBinding>()
 
         // The first load shows the type at typeIndex, 0 at this point (FragmentDataObserver 0).
         viewModel.getType("DYNAMIC_WALLPAPER").observe(this, FunctionObserver(10, FragmentDataObserver(this, 0)))
-        // Refresh reloads the first type's list and then hides the spinner (refresh body 16).
+        // Refresh reloads the first type's list and then hides the spinner.
         binding.srLayout.setOnRefreshListener(oOooOu119oOooOu1051u119(this, 16))
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -53,8 +53,8 @@ class WallparperFragment : BaseFragment<FragmentWallparperBinding>() {
 			recyclerView.adapter = listAdapter
             // typeId must have been passed through newIntent; a fragment created without arguments
             // throws here.
-            // The list body is the merged observer kind 19; errors reach the view model's
-            // showError instead.
+            // The list fills the grid's adapter; errors reach the view model's showError
+            // instead.
             viewModel.getWallPagerList(typeId!!).observe(this@WallparperFragment) { result ->
                 oOoOu15eoOoOue53u15e_2(this@WallparperFragment, 19).invoke(result)
             }

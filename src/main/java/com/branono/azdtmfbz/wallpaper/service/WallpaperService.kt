@@ -61,7 +61,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
             if (key == "wallpaper_video_path") {
                 Log.d("VideoWallpaper", "壁纸路径已更改")
                 // The 300 ms delay lets the write settle before the old player is released and a new
-                // one is built (restart body: Runnable kind 11).
+                // one is built.
                 mainHandler.postDelayed(oOooOu119oOooOu1051u119(this, 11), 300)
             }
         }
