@@ -20,7 +20,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logger.logDebug
-import popup.PopupOptions
 import popupbuilder.PopupDialogBuilder
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
@@ -80,7 +79,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         } else {
             // The privacy popup can only be closed through its own buttons
             val builder = PopupDialogBuilder(this, 26)
-            val options = builder.popupOptions as PopupOptions
+            val options = builder.popupOptions
             options.dismissOnBackPressed = false
             options.dismissOnTouchOutside = false
             options.destroyOnDismiss = true

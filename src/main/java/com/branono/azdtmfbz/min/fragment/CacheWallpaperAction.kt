@@ -1,8 +1,6 @@
 package com.branono.azdtmfbz.min.fragment
 
-import android.view.View
 import androidx.core.view.isVisible
-import com.branono.azdtmfbz.databinding.FragmentCacheWallparperBinding
 
 /**
  * Same contract as the collection action: 0 selects all items, any other index applies a Boolean
@@ -15,7 +13,6 @@ class CacheWallpaperAction(
     override fun invoke(affectedView: Any) {
         when (index) {
             0 -> {
-                (affectedView as View)
                 fragment.wallpaperAdapter.data.forEach {
                     it.itemSelect = true
                 }
@@ -23,10 +20,9 @@ class CacheWallpaperAction(
             }
 
             else -> {
-                // The bottom layout is shown only while editing; binding must be non-null here, or
-                // the double bang throws.
+                // The bottom layout is shown only while editing.
                 val isEditChanged = affectedView as Boolean
-                (fragment.binding!! as FragmentCacheWallparperBinding).bottomLayout.isVisible = isEditChanged
+                fragment.binding.bottomLayout.isVisible = isEditChanged
                 fragment.wallpaperAdapter.isManage = isEditChanged
             }
         }

@@ -34,8 +34,8 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
         mType = arguments?.getString("mType")
 
         wallpaperAdapter = WallpaperListAdapter(requireActivity())
-        binding!!.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
-        binding!!.recyclerView.adapter = wallpaperAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.adapter = wallpaperAdapter
 
         // mType "1" selects the dynamic cache list; any other value, including null, falls back to
         // the static list.
@@ -58,9 +58,9 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
         wallpaperAdapter.setList(wallpapers)
 
         if (wallpapers.size > 0)
-            binding!!.tvZanwu.visibility = View.GONE
+            binding.tvZanwu.visibility = View.GONE
         else
-            binding!!.tvZanwu.visibility = View.VISIBLE
+            binding.tvZanwu.visibility = View.VISIBLE
 
         // Throws if the fragment was created without an "mType" argument, even though the key
         // choice above tolerates null.
@@ -79,7 +79,7 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
             wallpaperAdapter.isManage = isGuanli
             CacheWallpaperAction(this, 1).invoke(isGuanli)
             wallpaperAdapter.notifyDataSetChanged()
-            binding!!.bntAllSelect.isSelected = false
+            binding.bntAllSelect.isSelected = false
         }
 
     }
@@ -88,7 +88,6 @@ class CacheWallparperFragment : BaseFragment<FragmentCacheWallparperBinding>() {
      * 初始化点击事件
      */
     override fun initListener() {
-        val binding = binding!!
         binding.bntAllSelect.onClick {
             wallpaperAdapter.data.forEach {
                 // Every item takes the opposite of the button's current state, then the button

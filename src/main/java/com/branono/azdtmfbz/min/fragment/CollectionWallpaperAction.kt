@@ -1,8 +1,6 @@
 package com.branono.azdtmfbz.min.fragment
 
-import android.view.View
 import androidx.core.view.isVisible
-import com.branono.azdtmfbz.databinding.FragmentCollectionWallparperBinding
 
 /**
  * The index picks the action: 0 selects every item, any other value toggles edit mode from a
@@ -15,7 +13,6 @@ class CollectionWallpaperAction(
     override fun invoke(affectedView: Any) {
         when (index) {
             0 -> {
-                (affectedView as View)
                 // Marks every item selected; the adapter is then redrawn in full because no single
                 // position changed.
                 fragment.wallpaperAdapter.data.forEach {
@@ -28,7 +25,7 @@ class CollectionWallpaperAction(
                 // In this branch the argument must be a Boolean, otherwise the cast throws
                 // ClassCastException.
                 val isEditChanged = affectedView as Boolean
-                (fragment.binding!! as FragmentCollectionWallparperBinding).bottomLayout.isVisible = isEditChanged
+                fragment.binding.bottomLayout.isVisible = isEditChanged
                 fragment.wallpaperAdapter.isManage = isEditChanged
             }
         }

@@ -33,8 +33,8 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
         mType = arguments?.getString("mType")
 
         wallpaperAdapter = WallpaperListAdapter(requireActivity())
-        binding!!.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
-        binding!!.recyclerView.adapter = wallpaperAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.adapter = wallpaperAdapter
 
         // mType "1" selects the dynamic collection; any other value, including null, selects the
         // static collection.
@@ -57,9 +57,9 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
         wallpaperAdapter.setList(wallpapers)
 
         if (wallpapers.size > 0)
-            binding!!.tvZanwu.visibility = View.GONE
+            binding.tvZanwu.visibility = View.GONE
         else
-            binding!!.tvZanwu.visibility = View.VISIBLE
+            binding.tvZanwu.visibility = View.VISIBLE
 
         // Requires the "mType" argument; a null here throws even though the key selection above
         // accepts null.
@@ -77,7 +77,7 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
             wallpaperAdapter.isManage = isGuanli
             CollectionWallpaperAction(this, 1).invoke(isGuanli)
             wallpaperAdapter.notifyDataSetChanged()
-            binding!!.bntAllSelect.isSelected = false
+            binding.bntAllSelect.isSelected = false
         }
     }
 
@@ -85,7 +85,6 @@ class CollectionWallparperFragment : BaseFragment<FragmentCollectionWallparperBi
      * 初始化点击事件
      */
     override fun initListener() {
-        val binding = binding!!
         binding.bntAllSelect.onClick {
             wallpaperAdapter.data.forEach {
                 // Each item is set to the inverse of the button's state before the button flips,

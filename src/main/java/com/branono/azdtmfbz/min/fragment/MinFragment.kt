@@ -13,8 +13,8 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
      */
     override fun initView() {
         // Shows the device's 8-digit Android ID with an "ID:" prefix.
-        binding!!.secondTextView.text = "ID:" + StringUtils.get8DigitAndroidId(requireActivity())
-        binding!!.firstTextView.text = CacheStore.getVersionName(requireActivity())
+        binding.secondTextView.text = "ID:" + StringUtils.get8DigitAndroidId(requireActivity())
+        binding.firstTextView.text = CacheStore.getVersionName(requireActivity())
     }
 
     /**
@@ -33,7 +33,6 @@ class MinFragment : BaseFragment<FragmentMinBinding>() {
      * 初始化点击事件
      */
     override fun initListener() {
-        val binding = binding!!
         // Each button shares one handler class; the integer tells it which action to perform, so
         // these indices must match that handler.
         binding.bntPhone.onClick(MinFragmentClickHandler(this, 0))

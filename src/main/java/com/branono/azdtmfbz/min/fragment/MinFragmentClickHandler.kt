@@ -1,7 +1,6 @@
 package com.branono.azdtmfbz.min.fragment
 
 import android.content.Intent
-import android.view.View
 import androidx.core.os.bundleOf
 import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
@@ -19,10 +18,7 @@ class MinFragmentClickHandler(
 ) : Function1<Any, Unit> {
     override fun invoke(affectedView: Any) {
         when (index) {
-            // The argument is cast to View only as a check; a non-View argument throws
-            // ClassCastException.
             0 -> {
-                (affectedView as View)
                 with(fragment.requireContext()) {
                     startActivity(Intent(this, ContactUsActivity::class.java).apply {
                         putExtras(bundleOf("model" to 0))
@@ -31,7 +27,6 @@ class MinFragmentClickHandler(
             }
 
             1 -> {
-                (affectedView as View)
                 with(fragment.requireContext()) {
                     startActivity(Intent(this, ContactUsActivity::class.java).apply {
                         putExtras(bundleOf("model" to 1))
@@ -40,14 +35,12 @@ class MinFragmentClickHandler(
             }
 
             2 -> {
-                (affectedView as View)
                 with(fragment.requireActivity()) {
                     startActivity(Intent(this, CommonPrivacyListActivity::class.java))
                 }
             }
 
             3 -> {
-                (affectedView as View)
                 // Always reports that no newer version exists; nothing is fetched here.
                 com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0oooŷO0oooـŷ(
                     fragment.requireContext(), 0, "暂无新版本"
@@ -55,20 +48,17 @@ class MinFragmentClickHandler(
             }
 
             4 -> {
-                (affectedView as View)
                 with(fragment.requireActivity()) {
                     startActivity(Intent(this, CollectionActivity::class.java))
                 }
             }
 
             5 -> {
-                (affectedView as View)
                 with(fragment.requireActivity()) {
                     startActivity(Intent(this, CacheActivity::class.java))
                 }
             }
             else -> {
-                (affectedView as View)
                 with(fragment.requireActivity()) {
                     startActivity(Intent(this, MyComponentActivity::class.java))
                 }

@@ -1,6 +1,5 @@
 package com.branono.azdtmfbz.tab2.activity
 
-import android.view.View
 import com.branono.azdtmfbz.tab2.bean.Top
 import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
 
@@ -12,7 +11,6 @@ internal class AvatarListHandler (private val activity: AvatarActivity, private 
     override fun invoke(p1: Any?) {
         when (callbackKind) {
             0-> {
-            val itemView = p1 as View
             activity.finish()
         }
            1 -> {

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.util.Log
-import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.inputmethod.oOooOu119oOooOu1051u119
 import androidx.room.O00oou165O00oou4c2u165_2
@@ -23,7 +22,6 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
     override fun invoke(p1: Any?) {
         when (callbackKind) {
             0 -> {
-                val itemView = p1 as View
                 // Zero means no denial has been recorded yet, which selects the first-request path
                 // below.
                 val lastDeniedTime = CacheStore.getLong("KEY_PERMISSION_DENIED_TIME")
@@ -155,7 +153,6 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
             }
 
             else -> {
-                val it = p1 as View
                 
                 // Posts "4" before finishing the activity, so whoever observes the event can react
                 // as it closes.

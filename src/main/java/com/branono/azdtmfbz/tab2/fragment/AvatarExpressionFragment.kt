@@ -35,27 +35,26 @@ class AvatarExpressionFragment :
     }
 
     override fun initView() {
-        // Every section is built here before the view model requests finish; the !! throws if the
-        // binding is not yet set.
+        // Every section is built here before the view model requests finish.
         setupAvatarList(
-            binding?.oneRly!!,
+            binding.oneRly,
             4,
             0
         )
         setupAvatarList(
-            binding?.twoRly!!,
+            binding.twoRly,
             2,
             1
         )
         setupAvatarList(
-            binding?.threeRly!!,
+            binding.threeRly,
             2,
             2
         )
 
         emoBigAdapter = EmoBigAdapter(requireActivity())
-        binding!!.firstGridList.layoutManager = LinearLayoutManager(requireActivity())
-        binding!!.firstGridList.adapter = emoBigAdapter
+        binding.firstGridList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.firstGridList.adapter = emoBigAdapter
 
         mainViewModel.getEmoType()
 
@@ -92,26 +91,26 @@ class AvatarExpressionFragment :
     }
 
     override fun initClickListeners() {
-        binding!!.bntMoreEmo.onClick {
+        binding.bntMoreEmo.onClick {
             val context = requireActivity()
             context.startActivity(Intent(context, EmoTypeListActivity::class.java))
         }
 
-        binding!!.bntOneAll.onClick {
+        binding.bntOneAll.onClick {
             var mIntent = Intent(requireContext(), AvatarActivity::class.java)
             var bundle = Bundle()
             bundle.putString("mId", "117")
             mIntent.putExtras(bundle)
             requireActivity().startActivity(mIntent)
         }
-        binding!!.bntTwoAll.onClick {
+        binding.bntTwoAll.onClick {
             var mIntent = Intent(requireContext(), AvatarActivity::class.java)
             var bundle = Bundle()
             bundle.putString("mId", "118")
             mIntent.putExtras(bundle)
             requireActivity().startActivity(mIntent)
         }
-        binding!!.bntThreeAll.onClick {
+        binding.bntThreeAll.onClick {
             var mIntent = Intent(requireContext(), AvatarActivity::class.java)
             var bundle = Bundle()
             bundle.putString("mId", "119")

@@ -19,8 +19,8 @@ class EmoticonsListFragment : BaseFragment<FragmentEmoticonsListBinding>(){
     override fun initView() {
         typeId = arguments?.getInt("typeId")
         emoBigAdapter = EmoBigAdapter(requireActivity())
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        binding!!.recyclerView.adapter = emoBigAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        binding.recyclerView.adapter = emoBigAdapter
         // Throws if the fragment was created without a "typeId" argument, because getInt on a null
         // bundle gives null; getInstance always sets one.
         // The observer body sets the prefix, the packages and the "more" listener (page type 1).

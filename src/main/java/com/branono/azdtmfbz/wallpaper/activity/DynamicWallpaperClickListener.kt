@@ -4,7 +4,6 @@ import android.view.View
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.branono.azdtmfbz.R
-import com.branono.azdtmfbz.databinding.ActivityDynamicWallpaperBinding
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import com.branono.wallpaper.utils.VideoWallpaperHelper
 import ObveTo.BitmapTransformer
@@ -50,7 +49,7 @@ class DynamicWallpaperClickListener(
                 // deduplicated list after a toggle.
                 CacheStore.putList("Dynamic_Collection", currentItems)
                 activity.isCollected = false
-                (activity.binding as ActivityDynamicWallpaperBinding).previewImage.setImageResource(R.drawable.shoucang_1)
+                activity.binding.previewImage.setImageResource(R.drawable.shoucang_1)
             } else {
                 val currentItems = ArrayList<ContentBean>()
                 val cachedString = CacheStore.getString("Dynamic_Collection")
@@ -73,7 +72,7 @@ class DynamicWallpaperClickListener(
                 }
                 CacheStore.putList("Dynamic_Collection", currentItems)
                 activity.isCollected = true
-                (activity.binding as ActivityDynamicWallpaperBinding).previewImage.setImageResource(R.drawable.shoucang)
+                activity.binding.previewImage.setImageResource(R.drawable.shoucang)
             }
 
             }

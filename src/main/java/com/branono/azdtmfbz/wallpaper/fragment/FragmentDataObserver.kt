@@ -1,6 +1,5 @@
 package com.branono.azdtmfbz.wallpaper.fragment
 
-import com.branono.azdtmfbz.vm.MainViewModel
 import com.branono.azdtmfbz.wallpaper.bean.Type
 import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
 
@@ -14,7 +13,7 @@ class FragmentDataObserver(private val fragment: DynamicWallpaperFragment, priva
             // typeIndex, which must be in range.
             val mutableList = any as List<Type>
                 fragment.typeList.addAll(mutableList)
-                (fragment.viewModel as MainViewModel).getWallPagerList(fragment.typeList[fragment.typeIndex].id).observe(fragment){
+                fragment.viewModel.getWallPagerList(fragment.typeList[fragment.typeIndex].id).observe(fragment){
                     fragment.wallpaperAdapter.setList(it.contents)
                 }
 
@@ -25,7 +24,7 @@ class FragmentDataObserver(private val fragment: DynamicWallpaperFragment, priva
             }
             2->{
                 fragment.wallpaperAdapter.setList((any as WallpaperList).contents)
-                fragment.binding!!.srLayout.isRefreshing = false
+                fragment.binding.srLayout.isRefreshing = false
             } else -> {
             val wpl = any as WallpaperList
             // Any other mode is paging: category 0 replaces the list, other categories append each

@@ -2,7 +2,6 @@ package com.branono.azdtmfbz.wallpaper.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import com.branono.azdtmfbz.wallpaper.activity.WallpaperActivity
 import com.branono.azdtmfbz.wallpaper.bean.Type
 import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
@@ -36,8 +35,6 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
             }
 
             2 -> {
-                // The clicked view is only cast; a non-View argument throws ClassCastException.
-                val view = it as View
                 val intent = Intent(fragment.requireContext(), WallpaperActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("mType", "STATIC_WALLPAPER")
@@ -46,7 +43,6 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
             }
 
             3 -> {
-                val view = it as View
                 val intent = Intent(fragment.requireContext(), WallpaperActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("mType", "DYNAMIC_WALLPAPER")
