@@ -45,7 +45,7 @@ suspend fun ShareImageCache.shareImage(
     } catch (e: Exception) {
         e.printStackTrace()
         // 使用协程调度器切换到主线程
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+        withContext(Dispatchers.Main) {
             showDownloadError(e)
         }
     }

@@ -31,7 +31,6 @@ public final class TypeRepository {
      * once here.
      */
     public TypeRepository() {
-        NetworkClient networkClient = NetworkClient.INSTANCE;
         Retrofit retrofit = NetworkClient.retrofit;
         // Fails fast instead of creating an API proxy from a null Retrofit.
         if (retrofit == null)

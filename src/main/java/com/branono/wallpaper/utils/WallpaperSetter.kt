@@ -1,7 +1,6 @@
 package com.branono.wallpaper.utils
 
 import android.app.WallpaperManager
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.content.Context
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,6 @@ class ComponentDetailsActivity : BaseActivity<ActivityComponentDetailsBinding>()
     var isSaved: Boolean = false
 
     override fun initData() {
-        val intent = intent
         // The "mItem" extra must hold a ComponentBean; every later use of component relies on it
         // being set here.
         component = intent.getSerializableExtra("mItem") as ComponentBean

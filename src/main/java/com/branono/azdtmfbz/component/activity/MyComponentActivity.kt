@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.edit
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.oOOoou15foOOooucb5u15f_2
 import com.dream.baselib.base.BaseActivity

@@ -26,7 +26,6 @@ public final class ChildListCallback implements Function1 {
   @Override public final Object invoke(Object obj) {
     // Expects an ArrayList of AvaterBean; another type throws ClassCastException.
     ArrayList list = (ArrayList) obj;
-                    int i = AvatarExpressionFragment.defaultIndex;
                     // groupIndex must be within the list or get() throws.
                     final List children = CollectionsKt.take(((AvaterBean) list.get(groupIndex)).getChildren(), childCount);
      // Replaces the adapter's whole list instead of appending.

@@ -13,7 +13,6 @@ class CollectionResultHandler(
 ) : (Boolean, String) -> Unit {
 
     override fun invoke(isSuccess: Boolean, imagePath: String) {
-        val REQUEST_CODE = StaticWallpaperActivity.REQUEST_CODE
         // Only a successful set records the item in "Static_Cache" and relabels the button;
         // failure only shows a message.
         if (isSuccess) {

@@ -18,7 +18,6 @@ class WallpaperClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val REQUEST_CODE = StaticWallpaperActivity.REQUEST_CODE
         when (type) {
             0 -> { // 收藏/取消收藏
                 // Both branches reload the saved list from storage rather than trusting memory, so

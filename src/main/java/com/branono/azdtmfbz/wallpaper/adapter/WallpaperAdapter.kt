@@ -1,6 +1,5 @@
 package com.branono.azdtmfbz.wallpaper.adapter
 
-import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
