@@ -28,13 +28,13 @@ class ComponentDetailsActivity : BaseActivity<ActivityComponentDetailsBinding>()
         // Saved components are grouped by size, so each size key in CacheStore holds its own JSON
         // array of ComponentBean.
         val size = component!!.size
-        val list = CacheStore.get(size)
+        val savedJson = CacheStore.get(size)
         // An empty stored string means nothing is saved for this size yet. Unparseable data falls
         // back to an empty list so the page still opens.
-        val selectList = if (list.isNotEmpty()) {
+        val selectList = if (savedJson.isNotEmpty()) {
             try {
                 GsonUtils.fromJsonArray(
-                    ComponentBean::class.java, list
+                    ComponentBean::class.java, savedJson
                 )
             } catch (e: Exception) {
                 oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $size", e)
@@ -72,11 +72,11 @@ class ComponentDetailsActivity : BaseActivity<ActivityComponentDetailsBinding>()
             // This guard stops a repeat tap from appending the same component twice to the stored
             // list.
             if (!isSaved) {
-                val lis = CacheStore.get(component!!.size)
-                val selectList = if (lis.isNotEmpty()) {
+                val savedJson = CacheStore.get(component!!.size)
+                val selectList = if (savedJson.isNotEmpty()) {
                     try {
                         GsonUtils.fromJsonArray(
-                            ComponentBean::class.java, lis
+                            ComponentBean::class.java, savedJson
                         )
                     } catch (e: Exception) {
                         oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: ${component!!.size}", e)

@@ -95,13 +95,13 @@ class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
         // The shown size is the current type, so the tab guards and the delete reload follow it.
         widgetType = currentWidgetType
         // 根据类型加载不同的数据
-        val list = CacheStore.get(currentWidgetType)
+        val savedJson = CacheStore.get(currentWidgetType)
         // An empty or unparseable cache entry yields an empty list, which shows the empty layout
         // instead of failing.
-        val selectList = if (list.isNotEmpty()) {
+        val selectList = if (savedJson.isNotEmpty()) {
             try {
                 GsonUtils.fromJsonArray(
-                    ComponentBean::class.java, list
+                    ComponentBean::class.java, savedJson
                 )
             } catch (e: Exception) {
                 oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: $currentWidgetType", e)

@@ -16,13 +16,13 @@ class DynamicDownloadCallback(private val activity: DynamicWallpaperActivity) :
     override fun onSuccess(filePath: String) {
         activity.binding.bntNext.text = "应用"
 
-        val list2 = ArrayList<ContentBean>()
+        val cacheList = ArrayList<ContentBean>()
         // 读取列表
-        val CacheList = CacheStore.getString("Dynamic_Cache")
-        val list1: List<ContentBean> =
-            if (CacheList.length > 0) {
+        val cacheJson = CacheStore.getString("Dynamic_Cache")
+        val savedList: List<ContentBean> =
+            if (cacheJson.length > 0) {
                 try {
-                    GsonUtils.fromJsonArray(ContentBean::class.java, CacheList)
+                    GsonUtils.fromJsonArray(ContentBean::class.java, cacheJson)
                 } catch (e: Exception) {
                     com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Dynamic_Cache", e)
                     emptyList<ContentBean>()
@@ -31,18 +31,18 @@ class DynamicDownloadCallback(private val activity: DynamicWallpaperActivity) :
                 emptyList<ContentBean>()
             }
         // 清除重复
-        list2.clear()
+        cacheList.clear()
         // Merges the stored entries with no key function, unlike the url-keyed calls in the static
         // screen.
-        DynamicWallpaperActivity.addAllIfAbsent(list2, list1)
+        DynamicWallpaperActivity.addAllIfAbsent(cacheList, savedList)
         // 添加新项
-        if (!list2.contains(activity.item)) {
+        if (!cacheList.contains(activity.item)) {
             // Added only when no equal entry exists, so a repeated download does not duplicate the
             // item.
-            list2.add(activity.item)
+            cacheList.add(activity.item)
         }
         // 保存
-        CacheStore.put("Dynamic_Cache", list2)
+        CacheStore.put("Dynamic_Cache", cacheList)
         Toast.makeText(activity, "已保存到图库", Toast.LENGTH_SHORT).show()
     }
 

@@ -114,7 +114,7 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
         }
 
         ViewUtils.setClickListener(binding.bntShare) {
-            wallPaper()
+            setAsWallpaper()
         }
 
     }
@@ -129,7 +129,7 @@ class DynamicWallpaperActivity : BaseActivity<ActivityDynamicWallpaperBinding>()
     override fun onPostInit() {
     }
 
-    private fun wallPaper() {
+    private fun setAsWallpaper() {
         // 先预加载激励广告
         AdManager.preloadAd("video_wallpaper_setting")?.preload()
         // 跳转设置壁纸页面

@@ -54,13 +54,13 @@ class StaticWallpaperActivity : BaseActivity<ActivityStaticWallpaperBinding>() {
         mediaDownloader = ImageSaver(this)
 
         // 读取列表
-        val CollectionList = CacheStore.getString("Static_Collection")
+        val collectionJson = CacheStore.getString("Static_Collection")
         // An empty stored string or JSON that fails to parse both give an empty list, so a
         // corrupted "Static_Collection" shows the item as not collected instead of crashing.
         val listCollection: List<ContentBean> =
-            if (CollectionList.length > 0) {
+            if (collectionJson.length > 0) {
                 try {
-                    GsonUtils.fromJsonArray(ContentBean::class.java, CollectionList)
+                    GsonUtils.fromJsonArray(ContentBean::class.java, collectionJson)
                 } catch (e: Exception) {
                     com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Static_Collection", e)
                     emptyList<ContentBean>()
@@ -68,11 +68,11 @@ class StaticWallpaperActivity : BaseActivity<ActivityStaticWallpaperBinding>() {
             } else {
                 emptyList<ContentBean>()
             }
-        val cacheList = CacheStore.getString("Static_Cache")
+        val cacheJson = CacheStore.getString("Static_Cache")
         val listCache: List<ContentBean> =
-            if (cacheList.length > 0) {
+            if (cacheJson.length > 0) {
                 try {
-                    GsonUtils.fromJsonArray(ContentBean::class.java, cacheList)
+                    GsonUtils.fromJsonArray(ContentBean::class.java, cacheJson)
                 } catch (e: Exception) {
                     com.bumptech.glide.oOOoou15foOOooucb5u15f_2.O0OOoŨO0OOoચŨ("解析列表失败: Static_Cache", e)
                     emptyList<ContentBean>()

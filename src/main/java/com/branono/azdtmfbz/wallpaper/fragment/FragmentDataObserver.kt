@@ -26,13 +26,13 @@ class FragmentDataObserver(private val fragment: DynamicWallpaperFragment, priva
                 fragment.wallpaperAdapter.setList((any as WallpaperList).contents)
                 fragment.binding.srLayout.isRefreshing = false
             } else -> {
-            val wpl = any as WallpaperList
+            val wallpaperList = any as WallpaperList
             // Any other mode is paging: category 0 replaces the list, other categories append each
             // item.
             if (fragment.typeIndex==0)
-                fragment.wallpaperAdapter.setList(wpl.contents)
+                fragment.wallpaperAdapter.setList(wallpaperList.contents)
             else
-            wpl.contents.forEach {
+            wallpaperList.contents.forEach {
                 fragment.wallpaperAdapter.addData(it)
             }
         }

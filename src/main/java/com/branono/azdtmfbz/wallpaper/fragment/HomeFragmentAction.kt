@@ -14,10 +14,10 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
     override fun invoke(it: Any?) {
         when (type) {
             0 -> {
-                val datas = it as List<Type>
+                val types = it as List<Type>
                 // Branch 0 chains to code 5, which lands in the else branch and fills the static
                 // row.
-                fragment.viewModel.getWallPagerList(datas[HomeFragment.currentIndex].id).observe(
+                fragment.viewModel.getWallPagerList(types[HomeFragment.currentIndex].id).observe(
                     fragment, com.dream.baselib.base.FunctionObserver(
                         11, HomeFragmentAction(fragment, 5)
                     )
@@ -25,9 +25,9 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
             }
 
             1 -> {
-                val datas = it as List<Type>
+                val types = it as List<Type>
                 // Branch 1 chains to code 4, which fills the dynamic row.
-                fragment.viewModel.getWallPagerList(datas[HomeFragment.currentIndex].id).observe(
+                fragment.viewModel.getWallPagerList(types[HomeFragment.currentIndex].id).observe(
                     fragment, com.dream.baselib.base.FunctionObserver(
                         11, HomeFragmentAction(fragment, 4)
                     )
@@ -51,14 +51,14 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
             }
 
             4 -> {
-                val contentBean = it as WallpaperList
+                val wallpaperList = it as WallpaperList
                 // Keeps at most six items, the same as the rows in HomeFragment.
-                fragment.dynamicAdapter.setList(contentBean.contents.take(6))
+                fragment.dynamicAdapter.setList(wallpaperList.contents.take(6))
             }
 
             else -> {
-                val contentBean = it as WallpaperList
-                fragment.staticAdapter.setList(contentBean.contents.take(6))
+                val wallpaperList = it as WallpaperList
+                fragment.staticAdapter.setList(wallpaperList.contents.take(6))
             }
         }
 

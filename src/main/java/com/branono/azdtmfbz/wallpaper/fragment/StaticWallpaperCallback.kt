@@ -31,20 +31,20 @@ class StaticWallpaperCallback(private val fragment: StaticWallpaperFragment, val
                 }
 
                 2 -> {
-                    val contentBean = it as WallpaperList
-                    fragment.wallpaperAdapter.setList(contentBean.contents)
+                    val wallpaperList = it as WallpaperList
+                    fragment.wallpaperAdapter.setList(wallpaperList.contents)
                     // Stops the pull-to-refresh spinner only after the new list is bound.
                     fragment.binding.swipeRefresh.isRefreshing = false
                 }
 
                 else -> {
-                    val contentBean = it as WallpaperList
+                    val wallpaperList = it as WallpaperList
                     // When currentStaticIndex is 0 the list is replaced; otherwise each item is appended
                     // to what is already shown.
                     if (fragment.currentStaticIndex == 0) {
-                        fragment.wallpaperAdapter.setList(contentBean.contents)
+                        fragment.wallpaperAdapter.setList(wallpaperList.contents)
                     } else {
-                        contentBean.contents.forEach {
+                        wallpaperList.contents.forEach {
                             fragment.wallpaperAdapter.addData(it)
                         }
                     }
