@@ -1,5 +1,6 @@
 package com.branono.azdtmfbz.tab2.activity
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.util.Log
@@ -30,28 +31,28 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                 val missingPermissions = ArrayList<String>()
                 val sdkInt = Build.VERSION.SDK_INT
                 // API 34+ also needs partial-selection access alongside images and video.
-                if (sdkInt >= 34) {
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         missingPermissions.add("android.permission.READ_MEDIA_IMAGES")
                     }
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED) {
                         missingPermissions.add("android.permission.READ_MEDIA_VIDEO")
                     }
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != PackageManager.PERMISSION_GRANTED) {
                         missingPermissions.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
                     }
-                } else if (sdkInt >= 33) {
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                } else if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         missingPermissions.add("android.permission.READ_MEDIA_IMAGES")
                     }
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED) {
                         missingPermissions.add("android.permission.READ_MEDIA_VIDEO")
                     }
-                } else if (sdkInt >= 30) {
+                } else if (sdkInt >= Build.VERSION_CODES.R) {
                     // Added without a check; the loop below resolves it through
                     // isExternalStorageManager.
                     missingPermissions.add("android.permission.MANAGE_EXTERNAL_STORAGE")
-                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     missingPermissions.add("android.permission.READ_EXTERNAL_STORAGE")
                     missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
                 }
@@ -64,7 +65,7 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                         grantResults.add(Environment.isExternalStorageManager())
                         continue
                     }
-                    grantResults.add(ContextCompat.checkSelfPermission(activity, permission) == 0)
+                    grantResults.add(ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED)
                 }
                 // An empty list counts as all granted and goes straight to the download.
                 if (!grantResults.all { granted -> granted }) {
@@ -75,13 +76,13 @@ class AvatarDetailsClickListener(private val activity: AvatarDetailsActivity, pr
                         val permissionRequest = PermissionRequest(activity)
                         Log.d(activity.TAG, "getMediaPermissions: " + Build.VERSION.RELEASE)
                         val mediaPermissions: MutableList<String>
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             mediaPermissions = mutableListOf(
                                 "android.permission.READ_MEDIA_IMAGES",
                                 "android.permission.READ_MEDIA_VIDEO",
                                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
                             )
-                        } else if (Build.VERSION.SDK_INT >= 33) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             mediaPermissions = mutableListOf(
                                 "android.permission.READ_MEDIA_IMAGES",
                                 "android.permission.READ_MEDIA_VIDEO"

@@ -34,7 +34,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                 // the split media permissions, 30 to 32 uses all-files access, and older levels
                 // use read and write storage.
                 when {
-                    sdkInt >= 34 -> {
+                    sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                         if (ContextCompat.checkSelfPermission(
                                 activity,
                                 Manifest.permission.READ_MEDIA_IMAGES
@@ -58,7 +58,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                         }
                     }
 
-                    sdkInt >= 33 -> {
+                    sdkInt >= Build.VERSION_CODES.TIRAMISU -> {
                         if (ContextCompat.checkSelfPermission(
                                 activity,
                                 Manifest.permission.READ_MEDIA_IMAGES
@@ -75,7 +75,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                         }
                     }
 
-                    sdkInt >= 30 -> {
+                    sdkInt >= Build.VERSION_CODES.R -> {
                         // Added without a check, because the loop below tests it with
                         // Environment.isExternalStorageManager rather than checkSelfPermission.
                         permissionsToRequest.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
@@ -118,7 +118,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                             // This list is built again rather than reusing permissionsToRequest,
                             // so already-granted permissions are requested too.
                             val permissionArray = when {
-                                Build.VERSION.SDK_INT >= 34 -> {
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                                     mutableListOf<String>().apply {
                                         add(Manifest.permission.READ_MEDIA_IMAGES)
                                         add(Manifest.permission.READ_MEDIA_VIDEO)
@@ -126,7 +126,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                                     }
                                 }
 
-                                Build.VERSION.SDK_INT >= 33 -> {
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                                     mutableListOf<String>().apply {
                                         add(Manifest.permission.READ_MEDIA_IMAGES)
                                         add(Manifest.permission.READ_MEDIA_VIDEO)
