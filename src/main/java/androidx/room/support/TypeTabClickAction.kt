@@ -41,7 +41,7 @@ class TypeTabClickAction : Function1<Any?, Any?> {
         // The selected tab is recorded first so the refresh below redraws the highlight even when
         // no list change follows.
         adapter.selectedPosition = holder.getPosition()
-        val fragmentHolder = adapter.defaultFlag
+        val fragmentHolder = adapter.fragmentHolder
         // Without a fragment holder there is no fragment to fill, so only the tab highlight is
         // refreshed.
         if (fragmentHolder == null) {

@@ -16,7 +16,6 @@ class ComponentDetailsActivity : BaseActivity<ActivityComponentDetailsBinding>()
     var isSaved: Boolean = false
 
     override fun initData() {
-        val intent = intent
         // The "mItem" extra must hold a ComponentBean; every later use of component relies on it
         // being set here.
         component = intent.getSerializableExtra("mItem") as ComponentBean
@@ -29,13 +28,13 @@ class ComponentDetailsActivity : BaseActivity<ActivityComponentDetailsBinding>()
         // Saved components are grouped by size, so each size key in CacheStore holds its own JSON
         // array of ComponentBean.
         val size = component!!.size
-        val list = CacheStore.get(size)
+        val savedJson = CacheStore.get(size)
         // An empty stored string means nothing is saved for this size yet. Unparseable data falls
         // back to an empty list so the page still opens.
-        val selectList = if (list.isNotEmpty()) {
+        val selectList = if (savedJson.isNotEmpty()) {
             try {
                 GsonUtils.fromJsonArray(
-                    ComponentBean::class.java, list
+                    ComponentBean::class.java, savedJson
                 )
             } catch (e: Exception) {
                 AppHelpers.logError("解析列表失败: $size", e)
@@ -73,11 +72,11 @@ class ComponentDetailsActivity : BaseActivity<ActivityComponentDetailsBinding>()
             // This guard stops a repeat tap from appending the same component twice to the stored
             // list.
             if (!isSaved) {
-                val lis = CacheStore.get(component!!.size)
-                val selectList = if (lis.isNotEmpty()) {
+                val savedJson = CacheStore.get(component!!.size)
+                val selectList = if (savedJson.isNotEmpty()) {
                     try {
                         GsonUtils.fromJsonArray(
-                            ComponentBean::class.java, lis
+                            ComponentBean::class.java, savedJson
                         )
                     } catch (e: Exception) {
                         AppHelpers.logError("解析列表失败: ${component!!.size}", e)

@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.edit
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.AppHelpers
 import com.dream.baselib.base.BaseActivity
@@ -34,7 +33,7 @@ class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
         intent?.let {
             // Missing extras fall back to ID 0 and type "2x2".
             widgetId = it.getIntExtra("CURRENT_APPWIDGET_ID", 0)
-            it.getIntExtra("CURRENT_IMAGE_RESOURCE", 2131165863)
+            it.getIntExtra("CURRENT_IMAGE_RESOURCE", R.drawable.icon_component_2)
             widgetType =
                 it.getStringExtra("WIDGET_TYPE") ?: "2x2"
             // Clearing the intent keeps these extras from being read again if initData runs later.
@@ -96,13 +95,13 @@ class MyComponentActivity : BaseActivity<ActivityMyComponentBinding>() {
         // The shown size is the current type, so the tab guards and the delete reload follow it.
         widgetType = currentWidgetType
         // 根据类型加载不同的数据
-        val list = CacheStore.get(currentWidgetType)
+        val savedJson = CacheStore.get(currentWidgetType)
         // An empty or unparseable cache entry yields an empty list, which shows the empty layout
         // instead of failing.
-        val selectList = if (list.isNotEmpty()) {
+        val selectList = if (savedJson.isNotEmpty()) {
             try {
                 GsonUtils.fromJsonArray(
-                    ComponentBean::class.java, list
+                    ComponentBean::class.java, savedJson
                 )
             } catch (e: Exception) {
                 AppHelpers.logError("解析列表失败: $currentWidgetType", e)

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.util.Log
-import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.inputmethod.ScreenListeners
 import androidx.room.AppActions
@@ -23,7 +22,6 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
     override fun invoke(p1: Any?) {
         when (callbackKind) {
             0 -> {
-                val itemView = p1 as View
                 // Zero means no denial has been recorded yet, which selects the first-request path
                 // below.
                 val lastDeniedTime = CacheStore.getLong("KEY_PERMISSION_DENIED_TIME")
@@ -36,7 +34,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                 // the split media permissions, 30 to 32 uses all-files access, and older levels
                 // use read and write storage.
                 when {
-                    sdkInt >= 34 -> {
+                    sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                         if (ContextCompat.checkSelfPermission(
                                 activity,
                                 Manifest.permission.READ_MEDIA_IMAGES
@@ -60,7 +58,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                         }
                     }
 
-                    sdkInt >= 33 -> {
+                    sdkInt >= Build.VERSION_CODES.TIRAMISU -> {
                         if (ContextCompat.checkSelfPermission(
                                 activity,
                                 Manifest.permission.READ_MEDIA_IMAGES
@@ -77,7 +75,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                         }
                     }
 
-                    sdkInt >= 30 -> {
+                    sdkInt >= Build.VERSION_CODES.R -> {
                         // Added without a check, because the loop below tests it with
                         // Environment.isExternalStorageManager rather than checkSelfPermission.
                         permissionsToRequest.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
@@ -120,7 +118,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                             // This list is built again rather than reusing permissionsToRequest,
                             // so already-granted permissions are requested too.
                             val permissionArray = when {
-                                Build.VERSION.SDK_INT >= 34 -> {
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                                     mutableListOf<String>().apply {
                                         add(Manifest.permission.READ_MEDIA_IMAGES)
                                         add(Manifest.permission.READ_MEDIA_VIDEO)
@@ -128,7 +126,7 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
                                     }
                                 }
 
-                                Build.VERSION.SDK_INT >= 33 -> {
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                                     mutableListOf<String>().apply {
                                         add(Manifest.permission.READ_MEDIA_IMAGES)
                                         add(Manifest.permission.READ_MEDIA_VIDEO)
@@ -155,7 +153,6 @@ internal class MediaPermissionHandler(private val activity: MoreDetailsActivity,
             }
 
             else -> {
-                val it = p1 as View
                 
                 // Posts "4" before finishing the activity, so whoever observes the event can react
                 // as it closes.

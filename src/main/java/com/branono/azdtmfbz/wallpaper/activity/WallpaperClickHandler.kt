@@ -4,6 +4,7 @@ import android.view.View
 import com.dream.baselib.utils.CacheStore
 import com.dream.baselib.utils.GsonUtils
 import com.dream.common.ad.AdManager
+import com.branono.azdtmfbz.R
 import com.branono.azdtmfbz.wallpaper.bean.ContentBean
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -17,7 +18,6 @@ class WallpaperClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val REQUEST_CODE = StaticWallpaperActivity.REQUEST_CODE
         when (type) {
             0 -> { // 收藏/取消收藏
                 // Both branches reload the saved list from storage rather than trusting memory, so
@@ -47,7 +47,7 @@ class WallpaperClickHandler(
                     collection.remove(activity.item)
                     CacheStore.put("Static_Collection", collection)
                     activity.isCollected = false
-                    activity.binding.secondImageView.setImageResource(2131165490)
+                    activity.binding.secondImageView.setImageResource(R.drawable.shoucang_1)
                 } else {
                     val collection: ArrayList<ContentBean> = ArrayList()
                     val json = CacheStore.get("Static_Collection")
@@ -68,7 +68,7 @@ class WallpaperClickHandler(
                     DynamicWallpaperActivity.addAllIfAbsent(collection, listOf(activity.item))
                     CacheStore.put("Static_Collection", collection)
                     activity.isCollected = true
-                    activity.binding.secondImageView.setImageResource(2131165444)
+                    activity.binding.secondImageView.setImageResource(R.drawable.shoucang)
                 }
             }
             1 -> { // 分享

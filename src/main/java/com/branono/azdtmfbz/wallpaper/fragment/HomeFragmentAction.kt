@@ -2,7 +2,6 @@ package com.branono.azdtmfbz.wallpaper.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import com.branono.azdtmfbz.wallpaper.activity.WallpaperActivity
 import com.branono.azdtmfbz.wallpaper.bean.Type
 import com.branono.azdtmfbz.wallpaper.bean.WallpaperList
@@ -15,10 +14,10 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
     override fun invoke(it: Any?) {
         when (type) {
             0 -> {
-                val datas = it as List<Type>
+                val types = it as List<Type>
                 // Branch 0 chains to code 5, which lands in the else branch and fills the static
                 // row.
-                fragment.viewModel.getWallPagerList(datas[HomeFragment.currentIndex].id).observe(
+                fragment.viewModel.getWallPagerList(types[HomeFragment.currentIndex].id).observe(
                     fragment, com.dream.baselib.base.FunctionObserver(
                         11, HomeFragmentAction(fragment, 5)
                     )
@@ -26,9 +25,9 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
             }
 
             1 -> {
-                val datas = it as List<Type>
+                val types = it as List<Type>
                 // Branch 1 chains to code 4, which fills the dynamic row.
-                fragment.viewModel.getWallPagerList(datas[HomeFragment.currentIndex].id).observe(
+                fragment.viewModel.getWallPagerList(types[HomeFragment.currentIndex].id).observe(
                     fragment, com.dream.baselib.base.FunctionObserver(
                         11, HomeFragmentAction(fragment, 4)
                     )
@@ -36,8 +35,6 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
             }
 
             2 -> {
-                // The clicked view is only cast; a non-View argument throws ClassCastException.
-                val view = it as View
                 val intent = Intent(fragment.requireContext(), WallpaperActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("mType", "STATIC_WALLPAPER")
@@ -46,7 +43,6 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
             }
 
             3 -> {
-                val view = it as View
                 val intent = Intent(fragment.requireContext(), WallpaperActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("mType", "DYNAMIC_WALLPAPER")
@@ -55,14 +51,14 @@ class HomeFragmentAction(private val fragment: HomeFragment, val type: Int) : (A
             }
 
             4 -> {
-                val contentBean = it as WallpaperList
+                val wallpaperList = it as WallpaperList
                 // Keeps at most six items, the same as the rows in HomeFragment.
-                fragment.dynamicAdapter.setList(contentBean.contents.take(6))
+                fragment.dynamicAdapter.setList(wallpaperList.contents.take(6))
             }
 
             else -> {
-                val contentBean = it as WallpaperList
-                fragment.staticAdapter.setList(contentBean.contents.take(6))
+                val wallpaperList = it as WallpaperList
+                fragment.staticAdapter.setList(wallpaperList.contents.take(6))
             }
         }
 

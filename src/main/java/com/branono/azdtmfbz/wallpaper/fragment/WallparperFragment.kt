@@ -53,8 +53,8 @@ class WallparperFragment : BaseFragment<FragmentWallparperBinding>() {
 			recyclerView.adapter = listAdapter
             // typeId must have been passed through newIntent; a fragment created without arguments
             // throws here.
-            // The list body is the merged observer kind 19; errors reach the view model's
-            // showError instead.
+            // The list fills the grid's adapter; errors reach the view model's showError
+            // instead.
             viewModel.getWallPagerList(typeId!!).observe(this@WallparperFragment) { result ->
                 ScreenActions(this@WallparperFragment, 19).invoke(result)
             }
