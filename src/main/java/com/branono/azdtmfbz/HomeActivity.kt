@@ -14,10 +14,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     lateinit var navController2: NavController
 
     /** Same controller; the "toFragment" observer reads it under this name. */

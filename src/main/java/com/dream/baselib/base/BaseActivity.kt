@@ -130,8 +130,4 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun onPostInit() {}
     open fun onResumeSetup() {}
     open fun releaseResources() {}
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -111,8 +111,4 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun bindClickListeners() {}
     open fun showAd() {}
     open fun showInterstitialAd() {}
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

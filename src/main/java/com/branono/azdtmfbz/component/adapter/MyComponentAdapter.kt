@@ -16,10 +16,6 @@ class MyComponentAdapter() : BaseQuickAdapter<ComponentBean, BaseViewHolder>(R.l
      */
     lateinit var itemClickListener: ActivityHolder
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
     override fun convert(holder: BaseViewHolder, item: ComponentBean) {
         holder.setImageResource(R.id.ivComponent, item.icIcon)
             .setText(R.id.tvComponentName, item.mTitle)

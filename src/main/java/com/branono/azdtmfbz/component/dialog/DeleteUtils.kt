@@ -52,10 +52,6 @@ class DeleteUtils(mContext:MyComponentActivity,mOnItemClickListener:  ActivityCa
 
     }
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
     fun getMContext (): Context {
         return   context
     }

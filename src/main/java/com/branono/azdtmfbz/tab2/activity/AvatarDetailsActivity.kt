@@ -19,7 +19,6 @@ class AvatarDetailsActivity : BaseActivity<ActivityAvaterDetailsBinding>() {
     lateinit var iconUrl: String
 
     companion object {
-        const val REQUEST_CODE = 0
         const val scanFlag = 0
     }
 

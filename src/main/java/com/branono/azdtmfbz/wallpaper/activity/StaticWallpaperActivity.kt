@@ -26,10 +26,6 @@ import viewext.setOnClick as setClickListener
 @Suppress("DEPRECATION")
 class StaticWallpaperActivity : BaseActivity<ActivityStaticWallpaperBinding>() {
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     lateinit var item: ContentBean
     var isCollected = false
     lateinit var mediaDownloader: ImageSaver
