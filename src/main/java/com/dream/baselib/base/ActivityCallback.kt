@@ -1,5 +1,6 @@
 package com.dream.baselib.base
 
+import android.widget.Toast
 import com.bumptech.glide.AppHelpers
 import logging.Logger2
 
@@ -24,7 +25,7 @@ class ActivityCallback constructor(
                 Logger2.i(activity, "onCreate: $message")
                 // A null message throws here. An empty message is logged but skipped.
                 if (message!!.isNotEmpty()) {
-                    AppHelpers.toast(activity, 1, message)
+                    AppHelpers.toast(activity, Toast.LENGTH_LONG, message)
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.ScreenListeners
 import androidx.fragment.app.Fragment
@@ -43,7 +44,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         (getViewModel() ?: provideViewModel() ?: createViewModel())?.error?.observe(
             viewLifecycleOwner, FunctionObserver(1) { message: String? ->
                 if (!message.isNullOrEmpty()) {
-                    AppHelpers.toast(requireContext(), 1, message)
+                    AppHelpers.toast(requireContext(), Toast.LENGTH_LONG, message)
                 }
             })
         initView()

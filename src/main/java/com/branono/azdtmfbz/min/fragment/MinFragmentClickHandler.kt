@@ -1,6 +1,7 @@
 package com.branono.azdtmfbz.min.fragment
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.dream.common.ui.activity.CommonPrivacyListActivity
 import com.branono.azdtmfbz.component.activity.MyComponentActivity
@@ -43,7 +44,7 @@ class MinFragmentClickHandler(
             3 -> {
                 // Always reports that no newer version exists; nothing is fetched here.
                 com.bumptech.glide.AppHelpers.toast(
-                    fragment.requireContext(), 0, "暂无新版本"
+                    fragment.requireContext(), Toast.LENGTH_SHORT, "暂无新版本"
                 )
             }
 
